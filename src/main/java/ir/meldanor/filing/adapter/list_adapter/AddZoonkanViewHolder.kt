@@ -1,0 +1,8 @@
+package ir.meldanor.filing.adapter.list_adapter
+
+/**
+ * Declares no members or constructor parameters.
+ */
+class AddZoonkanViewHolder {
+
+}

@@ -1,0 +1,8 @@
+package ir.meldanor.filing.model
+
+/**
+ * Nothing here rejects an empty items list.
+ */
+data class SaveListEstateFile(
+    val items: List<SaveEstateFiles>
+)

@@ -1,0 +1,15 @@
+package ir.meldanor.filing.model
+
+/**
+ * tryNumbers defaults to 0 when the caller omits it.
+ */
+data class Saved (
+    var fileId: Int,
+    var forDelete: Boolean,
+    var tryNumbers: Int = 0
+){
+    /**
+     * Declared in the body, so id is left out of equals, hashCode, toString and copy.
+     */
+    var id: Int = 0
+}

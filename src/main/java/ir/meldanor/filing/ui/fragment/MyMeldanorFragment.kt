@@ -1,0 +1,285 @@
+package ir.meldanor.filing.ui.fragment
+
+import android.util.Log
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowDropDown
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.example.compose.FilingTheme
+import ir.meldanor.filing.R
+import ir.meldanor.filing.model.LinkedAgency
+import ir.meldanor.filing.model.ReservedServiceItem
+
+private const val ARG_PARAM1 = "param1"
+private const val ARG_PARAM2 = "param2"
+
+/**
+ * Compose resolves weights not listed here, such as SemiBold, to the closest of these four faces.
+ */
+val vazirSansFamily = FontFamily(
+    Font(R.font.vazir_light, FontWeight.Light),
+    Font(R.font.vazir_regular, FontWeight.Normal),
+    Font(R.font.vazir_medium, FontWeight.Medium),
+    Font(R.font.vazir_bold, FontWeight.Bold),
+)
+
+
+@Composable
+fun ReservedServices(
+    reservedServices: List<ReservedServiceItem>
+) {
+    // An empty list renders nothing. Every item, including the last, is followed by a spacer, so a
+    // trailing gap remains.
+    reservedServices.forEach { item ->
+        ReservedService(
+            modifier = Modifier,
+            serviceName = item.serviceName
+        )
+        Spacer(modifier = Modifier.size(dimensionResource(R.dimen.spacing_halfNormal_margin)))
+    }
+}
+
+@Composable
+fun ReservedService(
+    modifier: Modifier = Modifier,
+    serviceName: String
+) {
+    // Clip comes before background so the fill gets rounded corners. Padding comes after, so it
+    // falls inside the colored area.
+    Column(
+        modifier = modifier
+            .clip(RoundedCornerShape(10.dp))
+            .background(colorResource(R.color.divider))
+            .padding(horizontal = 8.dp)
+    ) {
+
+
+        KeyValueItem(
+            keyString = stringResource(R.string.reserved_service),
+            valueString = serviceName
+        )
+    }
+}
+
+@Preview
+@Composable
+fun CurrentService(
+    modifier: Modifier = Modifier,
+    serviceName: String,
+    expireDate: String
+
+) {
+    // Same rounded, tinted card as ReservedService, with two rows inside.
+    Column(
+        modifier = modifier
+            .clip(RoundedCornerShape(10.dp))
+            .background(colorResource(R.color.divider))
+            .padding(horizontal = 8.dp)
+    ) {
+
+        KeyValueItem(
+            keyString = stringResource(R.string.current_service),
+            valueString = serviceName
+        )
+        KeyValueItem(
+            keyString = stringResource(R.string.expire_date),
+            valueString = expireDate
+        )
+    }
+}
+
+
+@Composable
+fun KeyValueItem(
+    modifier: Modifier = Modifier,
+    keyString: String, valueString: String
+) {
+    // Vertical padding separates stacked rows inside a card.
+    Column(
+        modifier = modifier
+            .padding(vertical = dimensionResource(R.dimen.spacing_small_margin))
+    ) {
+        Row(verticalAlignment = Alignment.Top) {
+            // An explicit color argument takes precedence over the style's color, so black800 is
+            // what shows, not onTertiaryContainer.
+            Text(
+                text = keyString,
+                color = colorResource(R.color.black800),
+                fontSize = 12.sp,
+                fontWeight = FontWeight.Normal,
+                fontFamily = vazirSansFamily,
+                style = TextStyle(color = MaterialTheme.colorScheme.onTertiaryContainer),
+            )
+            // Weighted spacer takes all leftover width, pinning the key to the start edge and the
+            // value to the end edge. Both are mirrored in right-to-left layouts.
+            Spacer(modifier = Modifier.weight(1F))
+            Text(
+                text = valueString,
+                color = colorResource(R.color.black800),
+                fontSize = 12.sp,
+                fontWeight = FontWeight.Normal,
+                fontFamily = vazirSansFamily,
+                style = TextStyle(color = MaterialTheme.colorScheme.onTertiaryContainer),
+            )
+        }
+    }
+}
+
+@Preview
+@Composable
+fun LongBasicDropdownMenu(
+    currentTitle: String,
+    agencies: List<LinkedAgency>
+) {
+
+    // Menu open state survives recomposition through remember. Row taps toggle it and dismissal
+    // closes it.
+    var expanded by remember { mutableStateOf(false) }
+    Log.d("AgenciesItems:", agencies.size.toString())
+    Box(modifier = Modifier) {
+        Row(
+            modifier = Modifier
+                .padding(top = 8.dp)
+                .clickable {
+                    expanded = !expanded
+                },
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Spacer(modifier = Modifier.width(2.dp))
+            Icon(
+                Icons.Default.ArrowDropDown,
+                "More options",
+                Modifier.size(24.dp),
+                colorResource(R.color.black800)
+            )
+            Spacer(modifier = Modifier.width(5.dp))
+            Text(
+                text = currentTitle,
+                color = colorResource(R.color.black900),
+                fontSize = 18.sp,
+                fontWeight = FontWeight.Normal,
+                fontFamily = vazirSansFamily,
+                style = TextStyle(color = MaterialTheme.colorScheme.onTertiaryContainer)
+            )
+
+        }
+
+
+        // The menu is placed relative to the enclosing Box, so it opens under the title row.
+        DropdownMenu(
+            expanded = expanded,
+            onDismissRequest = { expanded = false },
+        ) {
+            // One entry is created per agency in list order. An empty list opens an empty menu.
+            agencies.forEach { agency ->
+                DropdownMenuItem(
+                    text = {
+                        agencyItemText(
+                            agency
+                        )
+                    },
+                    onClick = { agencyItemClick() },
+                )
+            }
+
+        }
+    }
+}
+
+@Preview
+@Composable
+fun PreviewFlatButton() {
+    FilingTheme {
+        FlatButton(
+            modifier = Modifier,
+            text = "تمدید اشتراک",
+            onClick = {}
+        )
+    }
+}
+
+@Composable
+fun FlatButton(
+    modifier: Modifier,
+    text: String,
+    onClick: () -> Unit,
+) {
+    Button(
+        onClick = onClick,
+        shape = RoundedCornerShape(10.dp),
+
+        colors = ButtonDefaults.buttonColors(
+            containerColor = colorResource(R.color.teal_200),
+            contentColor = colorResource(R.color.teal_200)
+        ),
+    ) {
+        Text(
+            text = text,
+            modifier = Modifier.padding(12.dp),
+            fontSize = 14.sp,
+            fontWeight = FontWeight.Medium,
+            fontFamily = vazirSansFamily,
+            style = TextStyle(color = colorResource(R.color.black)),
+        )
+    }
+}
+
+
+@Preview
+@Composable
+fun CurrentServicePreview() {
+    Box(
+        modifier = Modifier.size(400.dp)
+    ) {
+        CurrentService(
+            serviceName = "سرویس یکماهه",
+            expireDate = "1402/09/10"
+        )
+    }
+}
+
+
+@Composable
+fun ServiceContainer() {
+    Box(
+        modifier = Modifier.background(
+            colorResource(R.color.divider)
+        )
+    ) {
+        Text(text = stringResource(id = R.string.current_service))
+    }
+
+}

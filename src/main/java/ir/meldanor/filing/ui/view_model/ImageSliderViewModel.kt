@@ -1,0 +1,23 @@
+package ir.meldanor.filing.ui.view_model
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+
+import ir.meldanor.filing.db.EstateFileDatabase
+import ir.meldanor.filing.model.EstateFile
+import ir.meldanor.filing.repository.ImageSliderRepository
+
+class ImageSliderViewModel(
+    db: EstateFileDatabase,
+    id: String
+) : ViewModel() {
+    val detailRepository: ImageSliderRepository =
+        ImageSliderRepository(db, id)
+
+    /**
+     * Getter that re-reads detailRepository.file on each access. The repository stays bound to one
+     * id for this view model's life.
+     */
+    val estateFile: LiveData<EstateFile>
+        get() = detailRepository.file
+}
