@@ -17,6 +17,12 @@ import androidx.navigation.findNavController
 import ir.meldanor.filing.ui.activity.MainActivity
 import ir.meldanor.filing.ui.view_model.AuthorizationViewModel
 
+/**
+ * Bundle argument keys, visible only inside this file.
+ */
+private const val ARG_PARAM1 = "param1"
+private const val ARG_PARAM2 = "param2"
+
 class VerifyFragment : Fragment() {
     // TODO: Rename and change types of parameters
     private var param1: String? = null

@@ -71,11 +71,24 @@ interface InstanceEndPoints {
          * Retrofit rejects a base URL that does not end in "/".
          */
         private const val BASE_URL = "https://api.app.example/"
+
+        /**
+         * The server's address, for the API and the image URLs: the system property
+         * "filing.baseUrl" when it is set (runs and tests point it at the local stand-in),
+         * BASE_URL otherwise.
+         */
+        @JvmStatic
+        val baseUrl: String
+            get() = System.getProperty("filing.baseUrl") ?: BASE_URL
         // The bearer token must not end up in the request logs
         private val logger1 = HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY)
             .apply { redactHeader("Authorization") }
 
         fun create(context: Context): InstanceEndPoints {
+            return retrofit(context).create(InstanceEndPoints::class.java)
+        }
+
+        fun retrofit(context: Context): Retrofit {
 
             val headers = HeaderInterceptor(context)
 
@@ -88,12 +101,12 @@ interface InstanceEndPoints {
 
 
             val builder = Retrofit.Builder()
-                .baseUrl(BASE_URL)
+                .baseUrl(baseUrl)
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
 
-            return builder.create(InstanceEndPoints::class.java)
+            return builder
         }
     }
 }

@@ -1,0 +1,5 @@
+package ir.meldanor.filing.model
+
+data class ResendVerificationBody(
+    var phoneNumber: String
+)
