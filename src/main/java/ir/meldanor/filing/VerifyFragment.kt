@@ -85,7 +85,7 @@ class VerifyFragment : Fragment() {
         countDown()
 
         verifyGuideTv.text = "کد فعال سازی شما به شماره ${
-            viewModel.getPhoneNumber()} " +
+            viewModel.phoneNumber} " +
                 " ارسال شد، لطفا پس از دریافت آن را وارد کنید"
 
         wrongNumberTV.setOnClickListener {
@@ -95,7 +95,7 @@ class VerifyFragment : Fragment() {
         // A resend request does not disable the button. The button is hidden only after a status 1
         // response.
         resendButton.setOnClickListener {
-            viewModel.authorizationRepository.resendVerification(viewModel.getPhoneNumber())
+            viewModel.authorizationRepository.resendVerification(viewModel.phoneNumber)
         }
 
         val resendVerifyResponse = viewModel.authorizationRepository.resendVerifyResponse
@@ -151,7 +151,7 @@ class VerifyFragment : Fragment() {
             // response arrives.
             submitButton.isEnabled = false
             viewModel.authorizationRepository.verify(
-                viewModel.getPhoneNumber(),
+                viewModel.phoneNumber,
                 inputCode.text.toString())
             } else {
                 Toast.makeText(requireContext(),"لطفا کد ارسال شده را وارد کنید",Toast.LENGTH_SHORT).show()

@@ -35,7 +35,7 @@ interface ZoonkanDao {
      * The LiveData emits null once the row is deleted.
      */
     @Query("SELECT * FROM zoonkans WHERE zoonkanId = :id")
-    fun getZoonkan(id: Int): LiveData<ZoneCan>
+    fun getZoonkan(id: Int): LiveData<ZoneCan?>
 
     /**
      * Matches by primary key; no row changes if the key is absent.

@@ -69,11 +69,11 @@ class DetailRepository(client: Endpoints, db: EstateFileDatabase, id: String) {
     }
 
     fun saveFile(id: Int) {
-        // A newly saved file always starts unresolved.
+        // A newly saved file is kept, not marked for delete.
         savedDao.saveFile(
             Saved(
                 fileId = id,
-                resolved = false
+                forDelete = false
             )
         )
     }

@@ -44,8 +44,8 @@ class HomeRepository {
      */
     var firstFileDate: String? = null
 
-    val estateFiles: MutableLiveData<Resource<List<EstateFile?>>?> by lazy {
-        MutableLiveData<Resource<List<EstateFile?>>?>()
+    val estateFiles: MutableLiveData<Resource<List<EstateFile?>>> by lazy {
+        MutableLiveData<Resource<List<EstateFile?>>>()
     }
 
     val estateFilesResponse: MutableLiveData<EstateFilesResponse> by lazy {
@@ -76,7 +76,7 @@ class HomeRepository {
         zoonkanDao = EstateFileDatabase.getInstance(context)?.zoonkanDao()!!
     }
 
-    fun getFiles(): MutableLiveData<Resource<List<EstateFile?>>?> {
+    fun getFiles(): MutableLiveData<Resource<List<EstateFile?>>> {
         refreshFiles(null, null)
         return estateFiles
     }
@@ -264,7 +264,7 @@ class HomeRepository {
         })
     }
 
-    fun postNewItemToEstatesFiles(estateFile: EstateFile) {
+    fun postNewItemToEstatesFiles(estateFile: EstateFile?) {
         // Throws if estateFiles has never been given a value.
         val filteredList = estateFiles.value!!.data?.toMutableList()
         // Appends a null entry and posts the list as success.

@@ -3,6 +3,7 @@ package ir.meldanor.filing.repository
 import ir.meldanor.filing.data.MemoryCache
 import ir.meldanor.filing.model.ActiveService
 import ir.meldanor.filing.model.LinkedAgency
+import ir.meldanor.filing.model.ReservedServiceItem
 import ir.meldanor.filing.service.Endpoints
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -99,10 +100,10 @@ class UserServiceRepository(val client: Endpoints) {
 
     fun getReservedService(){
         client.getReservedServices().enqueue(
-            object  : Callback<List<Any>>{
+            object  : Callback<List<ReservedServiceItem>>{
                 override fun onResponse(
-                    call: Call<List<Any>>,
-                    response: Response<List<Any>>
+                    call: Call<List<ReservedServiceItem>>,
+                    response: Response<List<ReservedServiceItem>>
                 ) {
                     if (response.code() == 200){
                         if (response.body() != null){
@@ -119,7 +120,7 @@ class UserServiceRepository(val client: Endpoints) {
                     }
                 }
 
-                override fun onFailure(call: Call<List<Any>>, t: Throwable) {
+                override fun onFailure(call: Call<List<ReservedServiceItem>>, t: Throwable) {
                     CoroutineScope(Dispatchers.Default).launch {
                         runBlocking {
                             delay(1000)

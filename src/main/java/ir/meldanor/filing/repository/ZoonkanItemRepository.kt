@@ -86,7 +86,7 @@ class ZoonkanItemRepository(
 
     }
 
-    fun getZoonkanById(id : Int): LiveData<ZoneCan> = db.zoonkanDao().getZoonkan(id)
+    fun getZoonkanById(id : Int): LiveData<ZoneCan?> = db.zoonkanDao().getZoonkan(id)
     /**
      * The PUT body is {"id": id, "title": title}. The local row is not changed here; updateZoonkan
      * does that.

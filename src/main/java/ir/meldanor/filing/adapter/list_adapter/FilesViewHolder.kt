@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.squareup.picasso.Picasso
 
 import ir.meldanor.filing.R
+import ir.meldanor.filing.service.InstanceEndPoints
 import ir.meldanor.filing.databinding.HomeListItemContainerBinding
 import ir.meldanor.filing.model.EstateFile
 
@@ -39,7 +40,7 @@ class FilesViewHolder(private val binding: HomeListItemContainerBinding) :
             zoneCan?.price?.toString() ?: "ودیعه: ${zoneCan?.deposit}\nاجاره: ${zoneCan?.rentMonthly}"
         zoneCan?.imagePreview?.let {
             Picasso.get()
-                .load("http://api.filing-app.example/files/thumbnails/${zoneCan?.imagePreview}")
+                .load("${InstanceEndPoints.baseUrl}files/thumbnails/${zoneCan?.imagePreview}")
                 .into(binding.homeItemIv)
         } ?: kotlin.run {
             binding.homeItemIv.setImageResource(R.drawable.ic_no_photography_48)

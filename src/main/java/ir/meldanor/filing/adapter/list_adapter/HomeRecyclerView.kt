@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.squareup.picasso.Picasso
 
 import ir.meldanor.filing.R
+import ir.meldanor.filing.service.InstanceEndPoints
 import ir.meldanor.filing.model.EstateFile
 import ir.meldanor.filing.util.App
 import ir.meldanor.filing.vo.Resource
@@ -201,7 +202,7 @@ class HomeRecyclerView : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val priceString = filesList[position]?.price ?: "ودیعه: ${filesList[position]?.deposit}\nاجاره: ${filesList[position]?.rentMonthly}"
         filesList[position]?.imagePreview?.let {
             Picasso.get()
-                .load("http://api.filing-app.example/files/thumbnails/${filesList[position]?.imagePreview}")
+                .load("${InstanceEndPoints.baseUrl}files/thumbnails/${filesList[position]?.imagePreview}")
                 .into(itemViewHolder.image)
         } ?: kotlin.run {
             itemViewHolder.image.setImageResource(R.drawable.ic_no_photography_48)

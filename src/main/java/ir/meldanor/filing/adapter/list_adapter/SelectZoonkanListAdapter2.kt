@@ -65,7 +65,7 @@ class SelectZoonkanListAdapter2(
         if (position == 0 && zoonkans != null) {
             (holder as GridHolder).bind {}
         } else {
-            (holder as FilesViewHolder).bind(getItem(position), listener)
+            (holder as FilesViewHolder).bind(getItem(position)) { listener?.invoke(it!!) }
         }
     }
 

@@ -30,6 +30,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 
 import ir.meldanor.filing.R
+import ir.meldanor.filing.service.InstanceEndPoints
 import ir.meldanor.filing.adapter.list_adapter.DetailAttributesRecyclerView
 import ir.meldanor.filing.adapter.slider_adapter.DetailImageSliderAdapter
 import ir.meldanor.filing.databinding.FragmentDetailBinding
@@ -236,7 +237,7 @@ class DetailFragment : Fragment() {
             if (!it?.imageUrls?.isEmpty()!!) {
                 val imageUrl = ArrayList<String>()
 
-                it!!.imageUrls!!.forEach { imageUrl.add("http://api.estate-files.example/files/${it}") }
+                it!!.imageUrls!!.forEach { imageUrl.add("${InstanceEndPoints.baseUrl}files/${it}") }
                 imageAdapter.submitList(imageUrl)
             }else{
                 // With no images, the pager and its tab indicator are removed from the container,
@@ -277,6 +278,7 @@ class DetailFragment : Fragment() {
 
                     mBottomSheetSelectZoon?.dismiss()}
 
+                Status.NOT_SETUP -> {}
             }
         }
 
@@ -326,6 +328,7 @@ class DetailFragment : Fragment() {
 
                 }
 
+                Status.NOT_SETUP -> {}
             }
         }
 
@@ -370,11 +373,12 @@ class DetailFragment : Fragment() {
 
                     mBottomSheetSelectZoon?.dismiss()}
 
+                Status.NOT_SETUP -> {}
             }
         }
 
 
-        imageAdapter.setOnItemClick {
+        imageAdapter.onItemClick = {
             Log.d("mkmk","yes1")
             val intent = Intent(activity, ImageSliderActivity::class.java)
             val bundle = Bundle()

@@ -59,9 +59,9 @@ class HomeFragment : Fragment() {
                 // When the filter screen returns OK, verifiedFilter follows the tab: true only on
                 // tab 1. The list then reloads from the start with the stored queries.
                 if (viewModel.tabSelectedPosition.value != null && viewModel.tabSelectedPosition.value == 1) {
-                    App.getInstance(context).verifiedFilter = true
+                    App.getInstance(context).setVerifiedFilter(true)
                 } else {
-                    App.getInstance(context).verifiedFilter = false
+                    App.getInstance(context).setVerifiedFilter(false)
                 }
                 viewModel.refreshFiles(null, App.getInstance(requireContext()).queries)
             }
@@ -93,7 +93,7 @@ class HomeFragment : Fragment() {
         // selects tab 0.
         viewModel.tabSelectedPosition.postValue(0)
         Log.d("wwww","ss from home")
-        App.getInstance(requireContext()).verifiedFilter = false
+        App.getInstance(requireContext()).setVerifiedFilter(false)
 
         // Codes from the not-set-up row: 1 opens the config page for this user's guid, 2 retries
         // the load, 3 opens the buy-service page.
@@ -261,7 +261,7 @@ class HomeFragment : Fragment() {
             resultLauncher.launch(intent)
         }
 
-        viewModel.appNeedUpdate.observe(viewLifecycleOwner) { isExpired ->
+        viewModel.getAppNeedUpdate().observe(viewLifecycleOwner) { isExpired ->
             var dialogMessage = "نسخه جدیدتری از اپلیکیشن با امکانات بیشتر عرضه شده است، لطفا به روز رسانی کنید"
             if (isExpired) {
                 dialogMessage =

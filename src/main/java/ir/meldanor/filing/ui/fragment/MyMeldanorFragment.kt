@@ -1,6 +1,13 @@
 package ir.meldanor.filing.ui.fragment
 
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
 import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -37,14 +44,106 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.sp
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import com.example.compose.FilingTheme
 import ir.meldanor.filing.R
+import ir.meldanor.filing.data.ACTIVE_SERVICE
+import ir.meldanor.filing.data.MemoryCache
+import ir.meldanor.filing.data.RESERVED_SERVICE
+import ir.meldanor.filing.di.NetworkModule
+import ir.meldanor.filing.model.ActiveService
 import ir.meldanor.filing.model.LinkedAgency
 import ir.meldanor.filing.model.ReservedServiceItem
+import ir.meldanor.filing.repository.UserServiceRepository
+import ir.meldanor.filing.ui.activity.LoginActivity
+import ir.meldanor.filing.ui.view_model.MyMeldanorViewModel
+import ir.meldanor.filing.ui.view_model.MyMeldanorViewModelFactory
+import ir.meldanor.filing.util.App
 
 private const val ARG_PARAM1 = "param1"
 private const val ARG_PARAM2 = "param2"
+
+/**
+ * The "My Meldanor" tab: the user, the services the home screen cached, the linked agencies, the
+ * setup page and logout.
+ */
+class MyMeldanorFragment : Fragment() {
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val view = inflater.inflate(R.layout.fragment_my_meldanor, container, false)
+        val user = App.getInstance(requireContext()).user
+        val viewModel = ViewModelProvider(
+            this,
+            MyMeldanorViewModelFactory(UserServiceRepository(NetworkModule.provideRetrofitClient(requireContext())))
+        ).get(MyMeldanorViewModel::class.java)
+
+        view.findViewById<TextView>(R.id.myMeldanor_fullName_tv).text = user.userFullName
+        view.findViewById<TextView>(R.id.myMeldanor_phoneNumber_tv).text = user.phoneNumber
+
+        view.findViewById<ComposeView>(R.id.myMeldanor_active_account).setContent {
+            FilingTheme {
+                LongBasicDropdownMenu(user.userFullName ?: "", viewModel.linkedAgencies.value)
+            }
+        }
+        // HomeViewModel asked for both when the main screen opened.
+        val activeService = MemoryCache.read(ACTIVE_SERVICE) as ActiveService?
+        @Suppress("UNCHECKED_CAST")
+        val reservedServices = MemoryCache.read(RESERVED_SERVICE) as List<ReservedServiceItem>?
+        view.findViewById<ComposeView>(R.id.myMeldanor_services_info).setContent {
+            FilingTheme {
+                Column {
+                    activeService?.let { CurrentService(serviceName = it.serviceName, expireDate = it.expireOnFa) }
+                    Spacer(modifier = Modifier.size(dimensionResource(R.dimen.spacing_halfNormal_margin)))
+                    ReservedServices(reservedServices ?: emptyList())
+                }
+            }
+        }
+        view.findViewById<ComposeView>(R.id.myMeldanor_upgradeService).setContent {
+            FilingTheme { subscriptionSurface() }
+        }
+
+        // The same setup page as the home list's not-set-up row.
+        view.findViewById<View>(R.id.myMeldanor_changeSetup_ll).setOnClickListener {
+            startActivity(
+                Intent(
+                    Intent.ACTION_VIEW,
+                    Uri.parse("${resources.getString(R.string.default_url)}${user.guid}?redirect=/home/config&no-footer=true")
+                )
+            )
+        }
+        view.findViewById<View>(R.id.myMeldanor_logout_ll).setOnClickListener {
+            App.getInstance(requireContext()).removeUser()
+            startActivity(
+                Intent(requireContext(), LoginActivity::class.java)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            )
+        }
+        return view
+    }
+}
+
+@Composable
+fun agencyItemText(agency: LinkedAgency) {
+    Text(
+        text = agency.agencyName,
+        color = colorResource(R.color.black900),
+        fontSize = 14.sp,
+        fontFamily = vazirSansFamily
+    )
+}
+
+/**
+ * No call switches the agency; a pick is only logged.
+ */
+fun agencyItemClick() {
+    Log.d("AgenciesItems:", "click")
+}
 
 /**
  * Compose resolves weights not listed here, such as SemiBold, to the closest of these four faces.

@@ -54,7 +54,7 @@ class SelectZoonkanDialogFragment(private val detailViewModel : DetailViewModel)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val zoonkans: LiveData<MutableList<ZoneCan>> = detailViewModel.zoonkans
+        val zoonkans: LiveData<List<ZoneCan>> = detailViewModel.zoonkans
         val zoonkanListAdapter = SelectZoonkanListAdapter()
         binding.zoonkanBottomSheetListRv.adapter = zoonkanListAdapter
         binding.zoonkanBottomSheetListRv.layoutManager =
@@ -82,7 +82,7 @@ class SelectZoonkanDialogFragment(private val detailViewModel : DetailViewModel)
                     val ssf = detailViewModel.estateFile.value!!
                     val createZoonkanEntity = AddZoonkan(
                         title = zoonkanTitle,
-                        estateFileId = ssf.id
+                        initialFileId = ssf.id
                     )
                     detailViewModel.lastCreatedZoonkan = createZoonkanEntity
                     Log.d("dsddssd","ere")
@@ -132,8 +132,8 @@ class SelectZoonkanDialogFragment(private val detailViewModel : DetailViewModel)
                     detailViewModel.lastSelectedZoonkanId = it!!.id
                     val zoonkanId = detailViewModel.estateFile.value!!
                     val saveEntity = SaveEstateFiles(
-                        file_id = zoonkanId.id,
-                        zoonkan_id = it.id
+                        fileId = zoonkanId.id,
+                        zoneCanId = it.id
                     )
                     detailViewModel.saveZoonkan(saveEntity)
                 }

@@ -37,7 +37,7 @@ class ZoonkanFragment : Fragment() {
     private var param1: String? = null
     private var param2: String? = null
 
-    private val viewModel: ZoonkanViewModel by viewModels { ZoonkanViewModel.factory }
+    private val viewModel: ZoonkanViewModel by viewModels { ZoonkanViewModel.Factory }
 
     lateinit var binding: FragmentZoonkanBinding
     lateinit var zoonkanRecyclerView: RecyclerView
@@ -93,7 +93,7 @@ class ZoonkanFragment : Fragment() {
             viewModel.savedFiles.collectLatest {
                 val details = Details(emptyList(), null, null)
                 // An empty placeholder file is shown as the list header
-                val state = it.insertHeaderItem(item = EstateFile(0, null, null, null, null, null, null, null, null, null, null, null, "", "", null, null, null, null, null, null, null, null, null, null, details, false))
+                val state = it.insertHeaderItem(item = EstateFile(0, null, null, null, null, null, null, null, "", null, null, null, "", "", null, null, null, null, null, null, null, null, null, null, details, false))
                 filesAdapter.submitData(state)
 
                 // A scrollY of 0 means no scroll has been recorded yet, so nothing is restored.

@@ -18,7 +18,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import ir.meldanor.filing.R
@@ -47,7 +47,7 @@ class ZoonkanItemFragment : Fragment() {
     private var param1: String? = null
     private var param2: String? = null
     lateinit var binding: FragmentZoonkanItemBinding
-    private val viewModel: ZoonkanItemViewModel by viewModels { ZoonkanItemViewModel.factory }
+    private val viewModel: ZoonkanItemViewModel by viewModels { ZoonkanItemViewModel.Factory }
     /**
      * Passed into the delete dialog and dismissed here on SUCCESS or ERROR, so both dialogs close
      * once the delete finishes.
@@ -117,6 +117,7 @@ class ZoonkanItemFragment : Fragment() {
                     Toast.makeText(requireContext(),it.message,Toast.LENGTH_LONG)
                     Toast.makeText(requireContext(),it.message,Toast.LENGTH_SHORT).show()
                 }
+                Status.NOT_SETUP -> {}
             }
         }
 

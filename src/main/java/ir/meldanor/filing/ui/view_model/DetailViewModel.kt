@@ -80,7 +80,7 @@ class DetailViewModel(client : Endpoints, db: EstateFileDatabase , id : String) 
 
     fun updateEstateFile(estateFile: EstateFile) = detailRepository.updateEstateFile(estateFile)
 
-    fun getEstateFile() : LiveData<EstateFile> = detailRepository.getFile()
+    val estateFile : LiveData<EstateFile> get() = detailRepository.getFile()
 
     fun saveZoonkan(saveEstateFile: SaveEstateFiles) = detailRepository.saveZoonkan(saveEstateFile)
 

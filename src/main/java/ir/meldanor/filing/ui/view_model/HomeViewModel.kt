@@ -32,11 +32,11 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
      * Getter with no backing field: it reads estateFiles on each access, so it works even though
      * estateFiles is declared further down.
      */
-    val files: MutableLiveData<Resource<List<EstateFile>>>
+    val files: MutableLiveData<Resource<List<EstateFile?>>>
         get() = estateFiles
 
 
-    fun refreshFiles(lastFileDate: String?, queries: Map<String, Int>?) {
+    fun refreshFiles(lastFileDate: String?, queries: MutableMap<String, Int>?) {
         homeRepository.refreshFiles(lastFileDate, queries)
     }
 
@@ -44,8 +44,8 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
      * Must stay below homeRepository. Property initializers run in declaration order, and moving
      * this above would read the repository before it is set.
      */
-    val estateFiles: MutableLiveData<Resource<List<EstateFile>>> = homeRepository.files
-    private val appNeedUpdate = homeRepository.getAppNeedUpdate()
+    val estateFiles: MutableLiveData<Resource<List<EstateFile?>>> = homeRepository.getFiles()
+    private val appNeedUpdate = homeRepository.appNeedUpdate
 
     fun getAppNeedUpdate(): SingleLiveEvent<Boolean> {
         return appNeedUpdate

@@ -15,9 +15,9 @@ class ImageSliderViewModel(
         ImageSliderRepository(db, id)
 
     /**
-     * Getter that re-reads detailRepository.file on each access. The repository stays bound to one
+     * Getter that re-reads detailRepository.getFile() on each access. The repository stays bound to one
      * id for this view model's life.
      */
     val estateFile: LiveData<EstateFile>
-        get() = detailRepository.file
+        get() = detailRepository.getFile()
 }

@@ -56,7 +56,7 @@ class ZoonkanItemViewModel(
      * The outcome of editZoonkan arrives on this stream, not as a return value.
      */
     val editZoonkanLiveData: SingleLiveEvent<Resource<GeneralServerResponse>> =
-        zoonkanItemRepository.getEditZoonkanNameStream()
+        zoonkanItemRepository.editZoonkanNameStream
 
     fun getZoonkanById(id: Int): LiveData<ZoneCan?> {
         return zoonkanItemRepository.getZoonkanById(id)
@@ -80,7 +80,7 @@ class ZoonkanItemViewModel(
     }
 
     val deleteZoonkanStream: SingleLiveEvent<Resource<GeneralServerResponse>> =
-        zoonkanItemRepository.getDeleteZoonkanStream()
+        zoonkanItemRepository.deleteZoonkanStream
 
 
 
