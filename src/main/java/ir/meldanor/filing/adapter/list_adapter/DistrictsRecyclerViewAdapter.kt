@@ -20,7 +20,7 @@ class DistrictsRecyclerViewAdapter : RecyclerView.Adapter<DistrictsRecyclerViewA
 
     override fun onBindViewHolder(holder: DistrictsRecyclerViewAdapter.DistrictsViewHolder, position: Int) {
         // Holders are never recycled, so each bound position keeps its own checkbox and listener.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         holder.checkBox.text = districts?.get(position)?.name!!
         holder.checkBox.isChecked = districts?.get(position)?.selected!!
         // The check state is written back into the District itself, where getCheckedItemsCount and

@@ -331,7 +331,7 @@ class FilterRecyclerView(
     override fun getItemViewType(position: Int): Int {
         when (dynamicFilters?.get(position)?.type) {
             "Range" -> {
-                return if (dynamicFilters?.get(position)?.min?.isCurrency()!!) VIEW_TYPE_RANGE_PRICE
+                return if (dynamicFilters?.get(position)?.min?.isCurrency!!) VIEW_TYPE_RANGE_PRICE
                 else VIEW_TYPE_RANGE_NUMBER
             }
 

@@ -10,7 +10,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ir.hamsaa.persiandatepicker.PersianDatePickerDialog
@@ -49,7 +49,7 @@ class FilterActivity : AppCompatActivity() {
 
 
         db = EstateFileDatabase.getInstance(this)!!
-        viewModel = ViewModelProviders.of(this, FilterViewModelFactory(db)).get(FilterViewModel::class.java)
+        viewModel = ViewModelProvider(this, FilterViewModelFactory(db))[FilterViewModel::class.java]
 
         binding.filterViewModel = viewModel
         recyclerView = binding.filterListRV
@@ -83,7 +83,7 @@ class FilterActivity : AppCompatActivity() {
         binding.setLifecycleOwner(this)
 
         db = EstateFileDatabase.getInstance(this)!!
-        viewModel = ViewModelProviders.of(this, FilterViewModelFactory(db)).get(FilterViewModel::class.java)
+        viewModel = ViewModelProvider(this, FilterViewModelFactory(db))[FilterViewModel::class.java]
 
         // -1 marks that no filter is selected, and nothing is loaded for it.
         viewModel.filterId.observe(this, Observer { item ->

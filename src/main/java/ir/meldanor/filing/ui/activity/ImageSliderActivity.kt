@@ -7,7 +7,7 @@ import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.tabs.TabLayoutMediator
 import ir.meldanor.filing.R
 import ir.meldanor.filing.adapter.slider_adapter.FullScreenImageSliderAdapter
@@ -59,7 +59,7 @@ class ImageSliderActivity : AppCompatActivity() {
         tabLayoutMediator.attach()
 
         viewModel =
-            ViewModelProviders.of(this, viewModelFactory).get(ImageSliderViewModel::class.java)
+            ViewModelProvider(this, viewModelFactory)[ImageSliderViewModel::class.java]
 
         val allFile = viewModel.estateFile
         allFile.observe(this, Observer { file ->

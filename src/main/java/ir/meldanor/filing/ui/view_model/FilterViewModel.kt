@@ -16,7 +16,7 @@ class FilterViewModel(db: EstateFileDatabase) : ViewModel() {
      */
     val queries = mutableMapOf<String ,Int>()
     val longQueries = mutableMapOf<String ,Long>()
-    val arrayQueries = mutableMapOf<String ,List<Int>>()
+    val arrayQueries = mutableMapOf<String ,MutableList<Int>>()
     val booleanQueries = mutableMapOf<String,Boolean>()
     val stringQueries = mutableMapOf<String,String>()
 
