@@ -10,6 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.tabs.TabLayoutMediator
 import ir.meldanor.filing.R
+import ir.meldanor.filing.service.InstanceEndPoints
 import ir.meldanor.filing.adapter.slider_adapter.FullScreenImageSliderAdapter
 import ir.meldanor.filing.databinding.ActivityImageSliderBinding
 import ir.meldanor.filing.db.EstateFileDatabase
@@ -67,7 +68,7 @@ class ImageSliderActivity : AppCompatActivity() {
                 val imageList = ArrayList<String>()
                 // Each stored name becomes a full URL by prefixing the files endpoint.
                 file.imageUrls!!.forEach { image ->
-                    imageList.add("http://api.estate.example/files/" + image)
+                    imageList.add(InstanceEndPoints.baseUrl + "files/" + image)
                 }
                 imageAdapter.submitList(imageList)
 
