@@ -32,6 +32,7 @@ class StartApp {
     fun start() {
         val server = StandInServer.start(0)
         System.setProperty("filing.baseUrl", server.baseUrl())
+        AndroidHost.start()
         try {
             var activity: Activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
             // A stored user: the launcher hands over to the main screen.
