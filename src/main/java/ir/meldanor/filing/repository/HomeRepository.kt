@@ -130,9 +130,10 @@ class HomeRepository {
             firstFileDate = null
             alreadyLoaded = 0
         }
-        // After a failure, the data already shown is kept under a loading status. A fresh load
-        // instead shows a list holding a single null entry, stripped later on append.
-        if (estateFiles.value?.status == Status.ERROR) {
+        // After a failed page, the data already shown is kept under a loading status while the page
+        // is asked again. A fresh load instead shows a list holding a single null entry, stripped
+        // later on append.
+        if (lastFileDate != null && estateFiles.value?.status == Status.ERROR) {
             estateFiles.postValue(Resource.loading(estateFiles.value!!.data))
         } else if (lastFileDate == null) {
             val s = ArrayList<EstateFile?>()

@@ -116,7 +116,8 @@ class HomeFragment : Fragment() {
         }
         obj_adapter.setOnItemClickListener { file: EstateFile? ->
             if (file == null) {
-                viewModel.refreshFiles(null, null)
+                // Retry from the error row: asks again for the page after the last file shown.
+                viewModel.refreshFiles(viewModel.files.value?.data?.lastOrNull { it != null }?.updatedOnNormal, null)
                 return@setOnItemClickListener
             }
             WebRequests.makeSeen(file.id,requireActivity().applicationContext)
