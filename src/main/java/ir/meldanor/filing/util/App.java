@@ -53,8 +53,8 @@ public class App {
     }
 
     /**
-     * Empties every filter map. A Verified entry, if present, is put back as true, so clearing
-     * never removes that filter.
+     * Empties every filter map. A Verified entry that is true is put back, so clearing never
+     * removes that filter.
      */
     public void clearSearch() {
         this.queries.clear();
@@ -62,7 +62,7 @@ public class App {
         this.arrayQueries.clear();
         this.stringQueries.clear();
         boolean hasVerifiedFilterIsTrue = false;
-        if(hasVerifiedQuery()){
+        if(hasVerifiedQuery() && this.booleanQueries.get("Verified")){
             hasVerifiedFilterIsTrue = true;
         }
         this.booleanQueries.clear();

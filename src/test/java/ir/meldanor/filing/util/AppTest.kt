@@ -27,7 +27,7 @@ class AppTest {
         app.queries["CategoryId"] = 3
         app.longQueries["MinPrice"] = 10L
         app.booleanQueries["HasParking"] = true
-        app.setVerifiedFilter(false)
+        app.setVerifiedFilter(true)
         assertFalse(app.isSearchClear)
 
         app.clearSearch()
@@ -36,7 +36,7 @@ class AppTest {
         assertEquals(mapOf("Verified" to true), app.booleanQueries)
         assertTrue(app.isSearchClear)
 
-        app.booleanQueries.clear()
+        app.setVerifiedFilter(false)
         app.clearSearch()
         assertTrue(app.booleanQueries.isEmpty())
     }

@@ -35,6 +35,8 @@ class SelectDistrictsFragment : DialogFragment() {
         binding.districtsFilterDialogListRv.layoutManager = LinearLayoutManager(requireContext())
         binding.districtsFilterDialogListRv.adapter = adapter
         viewModel.getDistricts().observe(viewLifecycleOwner) {
+            // the districts already chosen show checked when the dialog opens again
+            it.forEach { district -> district.selected = viewModel.arrayQueries["LocationId"]?.contains(district.id) == true }
             adapter.submitList(it)
         }
 
