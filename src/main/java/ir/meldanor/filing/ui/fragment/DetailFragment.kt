@@ -146,7 +146,7 @@ class DetailFragment : Fragment() {
             // Not cancelable, so it stays up until the deleteFile or saveEstateFile observer
             // dismisses it on SUCCESS or ERROR.
             isCancelable = false
-            show(requireActivity().supportFragmentManager, "LoadingDialog")
+            show(this@DetailFragment.requireActivity().supportFragmentManager, "LoadingDialog")
         }
 
     }

@@ -107,8 +107,8 @@ class ZoonkanItemFragment : Fragment() {
                 Status.SUCCESS ->{
                     deleteDialogFragment.dismiss()
                     loadingDialogFragment.dismiss()
-                    requireActivity().onBackPressed()
                     Toast.makeText(requireContext(),"با موفقیت حذف شد",Toast.LENGTH_SHORT).show()
+                    requireActivity().onBackPressed()
                 }
 
                 Status.ERROR ->{
