@@ -112,7 +112,8 @@ class DetailTest {
         openFile(101)
         click(R.id.action_saveButton)
         val zoonkans = zoonkanSheet().findViewById<RecyclerView>(R.id.zoonkan_bottomSheet_list_rv)
-        assertEquals(listOf("جدید", "خرید"), texts(zoonkans))
+        // the list fills from a Room query posted back to the main thread
+        TestHost.waitUntil { texts(zoonkans) == listOf("جدید", "خرید") }
         Screens.row(zoonkans, 1).performClick()
         TestHost.waitUntil { TestHost.server.savedFiles(user)[101] == 1 }
 
