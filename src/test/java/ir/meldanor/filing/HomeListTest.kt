@@ -86,6 +86,17 @@ class HomeListTest {
     }
 
     @Test
+    fun theOnlyFileOfAOneFileListOpensItsDetail() {
+        start()
+        // as the filter screen's result reloads the list: only file 201 costs over 40 billion
+        App.getInstance(activity).longQueries.put("minPrice", 40_000_000_000L)
+        home().viewModel.refreshFiles(null, App.getInstance(activity).queries)
+        TestHost.waitUntil { ids() == listOf(201) }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        TestHost.waitUntil { activity.findViewById<TextView>(R.id.detail_title_tv)?.text == files.first { it["id"].asInt == 201 }["title"].asString }
+    }
+
+    @Test
     fun verifiedTabReloadsWithOnlyVerifiedFiles() {
         start()
         val all = ids()

@@ -130,8 +130,10 @@ class HomeFragment : Fragment() {
                     file.id.toString()
                 )
             )
-            // This reads the entry two from the end, so data must hold at least two entries here.
-            viewModel.refreshFiles(viewModel.files.value?.data?.get(viewModel.files.value?.data!!.size - 2)?.updatedOnNormal, null)
+            // The next page is asked from the entry two from the end; with fewer than two entries
+            // there is none, and nothing more is asked.
+            val data = viewModel.files.value?.data!!
+            if (data.size >= 2) viewModel.refreshFiles(data[data.size - 2]?.updatedOnNormal, null)
         }
         val items: MutableList<FileItem> = mutableListOf()
         items.add(
