@@ -90,7 +90,7 @@ class SignInTest {
     }
 
     @Test
-    fun resendIsOfferedAfterTheCountdownAndChangeNumberGoesBackToRegister() {
+    fun resendIsOfferedAfterTheCountdownAndChangeNumberGoesBackToAnEmptyRegisterForm() {
         register("09121234567")
         val resend = activity.findViewById<View>(R.id.verify_resend_btn)
         assertEquals(View.INVISIBLE, resend.visibility)
@@ -104,6 +104,11 @@ class SignInTest {
 
         click(R.id.verify_changeNumber_tv)
         assertEquals(R.id.registerFragment, screen())
+        // The new form is empty: it is refused, and the earlier number gets no new code
+        val code = TestHost.server.lastSmsCode("09121234567")
+        refused(R.id.register_submit_btn, "لطفا همه موارد را وارد کنید")
+        assertEquals(R.id.registerFragment, screen())
+        assertEquals(code, TestHost.server.lastSmsCode("09121234567"))
     }
 
     @Test

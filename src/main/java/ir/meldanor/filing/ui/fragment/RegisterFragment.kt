@@ -30,13 +30,14 @@ class RegisterFragment : Fragment() {
         binding.lifecycleOwner = viewLifecycleOwner
 
         binding.registerSubmitBtn.setOnClickListener {
-            if (viewModel.isRegisterInitialized() && viewModel.fullName.isNotEmpty()
-                && viewModel.phoneNumber.isNotEmpty() && viewModel.password.isNotEmpty()
-            ) {
+            // The check and the request take what the form shows: the view model keeps the values
+            // of an earlier form (before "change number") until text is typed again.
+            val fullName = binding.registerFullNameEt.text.toString()
+            val phoneNumber = binding.registerPhoneEt.text.toString()
+            val password = binding.registerPasswordEt.text.toString()
+            if (fullName.isNotEmpty() && phoneNumber.isNotEmpty() && password.isNotEmpty()) {
                 binding.registerSubmitBtn.isEnabled = false
-                viewModel.authorizationRepository.register(
-                    RegisterBody(viewModel.fullName, viewModel.phoneNumber, viewModel.password, 0)
-                )
+                viewModel.authorizationRepository.register(RegisterBody(fullName, phoneNumber, password, 0))
             } else {
                 Toast.makeText(requireContext(), "لطفا همه موارد را وارد کنید", Toast.LENGTH_SHORT).show()
             }
