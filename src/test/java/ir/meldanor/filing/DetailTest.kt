@@ -2,6 +2,8 @@ package ir.meldanor.filing
 
 import android.content.ClipboardManager
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -11,6 +13,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.color.MaterialColors
 import ir.meldanor.filing.Screens.texts
 import ir.meldanor.filing.di.NetworkModule
 import ir.meldanor.filing.model.AddZoonkan
@@ -111,7 +114,11 @@ class DetailTest {
         activity = Screens.main()
         openFile(101)
         click(R.id.action_saveButton)
-        val zoonkans = zoonkanSheet().findViewById<RecyclerView>(R.id.zoonkan_bottomSheet_list_rv)
+        val sheetWindow = zoonkanSheet()
+        // a bottom sheet in the app's colours, whose window leaves the screen above it visible
+        assertEquals(Color.TRANSPARENT, (sheetWindow.background as ColorDrawable).color)
+        assertEquals(activity.getColor(R.color.teal), MaterialColors.getColor(sheetWindow, androidx.appcompat.R.attr.colorPrimary))
+        val zoonkans = sheetWindow.findViewById<RecyclerView>(R.id.zoonkan_bottomSheet_list_rv)
         // the list fills from a Room query posted back to the main thread
         TestHost.waitUntil { texts(zoonkans) == listOf("جدید", "خرید") }
         Screens.row(zoonkans, 1).performClick()
