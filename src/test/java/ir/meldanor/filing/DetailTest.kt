@@ -17,9 +17,11 @@ import com.google.android.material.color.MaterialColors
 import ir.meldanor.filing.Screens.texts
 import ir.meldanor.filing.di.NetworkModule
 import ir.meldanor.filing.model.AddZoonkan
+import ir.meldanor.filing.model.AuthorizationResponse
 import ir.meldanor.filing.ui.activity.ImageSliderActivity
 import ir.meldanor.filing.ui.activity.MainActivity
 import ir.meldanor.filing.ui.fragment.HomeFragment
+import ir.meldanor.filing.util.App
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -97,6 +99,33 @@ class DetailTest {
 
         click(R.id.action_saveButton)
         TestHost.waitUntil { TestHost.server.savedFiles(user).isEmpty() && bookmarkIcon() == R.drawable.ic_bookmark_border_black }
+    }
+
+    @Test
+    fun anErrorStatusOnCreateDeleteOrSaveShowsItsFailureAndChangesNothing() {
+        activity = Screens.main()
+        openFile(101)
+        click(R.id.action_saveButton)
+        val sheet = zoonkanSheet()
+        // The stand-in refuses a token it did not issue (401), as after a session ends
+        App.getInstance(activity).insertUser(AuthorizationResponse(1, "", user, "expired", "", ""))
+        Screens.row(sheet.findViewById(R.id.zoonkan_bottomSheet_list_rv), 0).performClick()
+        sheet.findViewById<EditText>(R.id.createZoonkan_et).setText("اجاره")
+        sheet.findViewById<View>(R.id.zoonkan_bottomSheet_cancelButton_tv).performClick()
+        TestHost.waitUntil { "در ایجاد زونکن مشکلی به وجود آمد" in screen() }
+        assertTrue(TestHost.server.zoonkans(user).isEmpty())
+
+        click(R.id.action_saveButton)
+        TestHost.waitUntil { "در حذف فایل مشکلی به وجود آمد" in screen() }
+        assertEquals(R.drawable.ic_bookmark_filled_24 to mapOf(101 to null), bookmarkIcon() to TestHost.server.savedFiles(user))
+
+        TestHost.login()
+        click(R.id.action_saveButton)
+        TestHost.waitUntil { TestHost.server.savedFiles(user).isEmpty() && bookmarkIcon() == R.drawable.ic_bookmark_border_black }
+        App.getInstance(activity).insertUser(AuthorizationResponse(1, "", user, "expired", "", ""))
+        click(R.id.action_saveButton)
+        TestHost.waitUntil { "در ذخیره فایل مشکلی به وجود آمد" in screen() }
+        assertEquals(R.drawable.ic_bookmark_border_black, bookmarkIcon())
     }
 
     /** Opens the zoonkan sheet from the action of the snackbar that follows a save. */

@@ -89,11 +89,12 @@ class DetailRepository(client: Endpoints, db: EstateFileDatabase, id: String) {
                 response: Response<GeneralServerResponse>
             ) {
                 runBlocking {
-                    createStream.value = Resource(
+                    // An HTTP error status carries no body: it fails as a failed request does.
+                    createStream.value = if (response.isSuccessful) Resource(
                         Status.SUCCESS,
                         response.body(),
                         "با موفقیت ذخیره شد"
-                    )
+                    ) else Resource.error("در ایجاد زونکن مشکلی به وجود آمد", null)
                 }
             }
 
@@ -145,7 +146,8 @@ class DetailRepository(client: Endpoints, db: EstateFileDatabase, id: String) {
                 response: Response<GeneralServerResponse>
             ) {
                 runBlocking {
-                    deleteStream.value = Resource(Status.SUCCESS, response.body(), "فایل از زونکن حذف شد!")
+                    deleteStream.value = if (response.isSuccessful) Resource(Status.SUCCESS, response.body(), "فایل از زونکن حذف شد!")
+                    else Resource.error("در حذف فایل مشکلی به وجود آمد", null)
                 }
             }
 
@@ -170,7 +172,8 @@ class DetailRepository(client: Endpoints, db: EstateFileDatabase, id: String) {
                 response: Response<GeneralServerResponse>
             ) {
                 runBlocking {
-                    saveStream.value = Resource(Status.SUCCESS, response.body(), "با موفقیت ذخیره شد")
+                    saveStream.value = if (response.isSuccessful) Resource(Status.SUCCESS, response.body(), "با موفقیت ذخیره شد")
+                    else Resource.error("در ذخیره فایل مشکلی به وجود آمد", null)
                 }
             }
 
