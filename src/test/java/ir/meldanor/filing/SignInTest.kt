@@ -112,6 +112,27 @@ class SignInTest {
     }
 
     @Test
+    fun anErrorStatusOnLogInOrRegisterShowsTheConnectionMessageAndFreesTheButton() {
+        // The stand-in answers 401 on a path it does not serve
+        System.setProperty("filing.baseUrl", TestHost.server.baseUrl() + "gone/")
+        launch()
+        type(R.id.login_phone_et, TestHost.USER)
+        type(R.id.login_password_et, TestHost.PASSWORD)
+        click(R.id.login_submit_btn)
+        toastShown("مشکلی در برقراری ارتباط وجود دارد")
+        assertTrue(activity.findViewById<View>(R.id.login_submit_btn).isEnabled)
+
+        ShadowToast.reset()
+        click(R.id.login_register_tv)
+        type(R.id.register_phone_et, "09121234567")
+        type(R.id.register_password_et, "secret")
+        type(R.id.register_fullName_et, "کاربر تازه")
+        click(R.id.register_submit_btn)
+        toastShown("مشکلی در برقراری ارتباط وجود دارد")
+        assertTrue(activity.findViewById<View>(R.id.register_submit_btn).isEnabled)
+    }
+
+    @Test
     fun recoveryShowsItsDialogAndOkReturnsToLogin() {
         launch()
         click(R.id.login_passwordRestore_tv)

@@ -16,16 +16,17 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * Each request reports through its own SingleLiveEvent: null when the request fails outright,
- * otherwise the decoded body whenever one is posted.
+ * Each request reports through its own SingleLiveEvent (of a nullable type, so observers are
+ * handed null): null when the request fails outright or an error status comes without a body,
+ * otherwise the decoded body.
  */
 class AuthorizationRepository(private val client: Endpoints, private val context: Context) {
 
-    var loginResponse: SingleLiveEvent<AuthorizationResponse> = SingleLiveEvent()
-    var registerResponse: SingleLiveEvent<AuthorizationResponse> = SingleLiveEvent()
-    var verifyResponse: SingleLiveEvent<AuthorizationResponse> = SingleLiveEvent()
-    var resendVerifyResponse: SingleLiveEvent<AuthorizationResponse> = SingleLiveEvent()
-    var resetPasswordResponse: SingleLiveEvent<AuthorizationResponse> = SingleLiveEvent()
+    var loginResponse: SingleLiveEvent<AuthorizationResponse?> = SingleLiveEvent()
+    var registerResponse: SingleLiveEvent<AuthorizationResponse?> = SingleLiveEvent()
+    var verifyResponse: SingleLiveEvent<AuthorizationResponse?> = SingleLiveEvent()
+    var resendVerifyResponse: SingleLiveEvent<AuthorizationResponse?> = SingleLiveEvent()
+    var resetPasswordResponse: SingleLiveEvent<AuthorizationResponse?> = SingleLiveEvent()
 
     // The call is asynchronous, so the returned value is only what the callback has set so far.
     fun login(loginBody: LoginBody): AuthorizationResponse? {
@@ -43,8 +44,6 @@ class AuthorizationRepository(private val client: Endpoints, private val context
             }
             override fun onResponse(call: Call<AuthorizationResponse>, response: Response<AuthorizationResponse>) {
                 Log.d("errorghn", response.code().toString())
-                // Only code 200 is handled, so any other code posts nothing to loginResponse and
-                // observers receive no event.
                 when (response.code()) {
                     200 -> {
                         // A status of 1 marks success. The user is passed to insertUser before the
@@ -64,7 +63,11 @@ class AuthorizationRepository(private val client: Endpoints, private val context
                             loginResponse.postValue(response.body())
                         }
                     }
-
+                    else -> {
+                        // Retrofit leaves body() null for codes outside 2xx, so those post null
+                        // here, as a failed request does.
+                        loginResponse.postValue(response.body())
+                    }
                 }
 
             }
@@ -193,8 +196,6 @@ class AuthorizationRepository(private val client: Endpoints, private val context
                 }
                 override fun onResponse(call: Call<AuthorizationResponse>, response: Response<AuthorizationResponse>) {
 
-                    // As in login, only code 200 posts; other codes leave registerResponse without
-                    // an event.
                     when (response.code()) {
                         200 -> {
                             if (response.body()?.status == 1) {
@@ -205,6 +206,10 @@ class AuthorizationRepository(private val client: Endpoints, private val context
 
                                 registerResponse.postValue(response.body())
                             }
+                        }
+                        else -> {
+                            // As in login, other codes post their body, or null when there is none.
+                            registerResponse.postValue(response.body())
                         }
                         }
 

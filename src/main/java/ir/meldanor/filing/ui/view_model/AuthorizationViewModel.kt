@@ -27,9 +27,9 @@ class AuthorizationViewModel(application: Application) : AndroidViewModel(applic
     /**
      * Getter, not a stored field: each read asks the repository for the event again.
      */
-    val loginResponse : SingleLiveEvent<AuthorizationResponse> get() = authorizationRepository.loginResponse
+    val loginResponse : SingleLiveEvent<AuthorizationResponse?> get() = authorizationRepository.loginResponse
 
-    val registerResponse : SingleLiveEvent<AuthorizationResponse> get()  = authorizationRepository.registerResponse
+    val registerResponse : SingleLiveEvent<AuthorizationResponse?> get()  = authorizationRepository.registerResponse
 
 
 
