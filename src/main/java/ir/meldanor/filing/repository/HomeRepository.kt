@@ -268,8 +268,8 @@ class HomeRepository {
     fun postNewItemToEstatesFiles(estateFile: EstateFile?) {
         // Throws if estateFiles has never been given a value.
         val filteredList = estateFiles.value!!.data?.toMutableList()
-        // Appends a null entry and posts the list as success.
-        filteredList?.add(null)
+        // Appends the given file (null for the loading row) and posts the list as success.
+        filteredList?.add(estateFile)
         Log.d("sss0", filteredList?.size.toString())
 
         estateFiles.postValue(Resource.success(filteredList))

@@ -24,14 +24,19 @@ class HomeRepositoryTest {
     @After
     fun tearDown() = TestHost.stop()
 
-    @Test
-    fun firstPageIsPostedAndTheNextPageAskedWithTheLastFileDateAppendsWithoutRepeats() {
+    /** A repository that has posted the first page. */
+    private fun firstPageLoaded(): HomeRepository {
         val context = ApplicationProvider.getApplicationContext<FilingApp>()
         val repository = HomeRepository(NetworkModule.provideRetrofitClient(context), context)
-        val files = repository.estateFiles
-
         repository.refreshFiles(null, null)
-        TestHost.waitUntil { files.value?.status == Status.SUCCESS }
+        TestHost.waitUntil { repository.estateFiles.value?.status == Status.SUCCESS }
+        return repository
+    }
+
+    @Test
+    fun firstPageIsPostedAndTheNextPageAskedWithTheLastFileDateAppendsWithoutRepeats() {
+        val repository = firstPageLoaded()
+        val files = repository.estateFiles
         val first = files.value!!.data!!.map { it!! }
         assertEquals(10, first.size)
 
@@ -40,5 +45,16 @@ class HomeRepositoryTest {
         val all = files.value!!.data!!.map { it!!.id }
         assertEquals(first.map { it.id }, all.take(10))
         assertEquals(20, all.distinct().size)
+    }
+
+    @Test
+    fun aNewFileIsAppendedToTheShownList() {
+        val repository = firstPageLoaded()
+        val files = repository.estateFiles
+        val file = files.value!!.data!!.first()!!.copy(id = 999)
+
+        repository.postNewItemToEstatesFiles(file)
+        TestHost.waitUntil { files.value!!.data!!.size == 11 }
+        assertEquals(file, files.value!!.data!!.last())
     }
 }
