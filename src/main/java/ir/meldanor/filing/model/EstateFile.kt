@@ -1,11 +1,15 @@
 package ir.meldanor.filing.model
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Equality and hashCode cover every field, including seen and bookmarked, so changing either
  * changes both. Callers must pass title, details and seen; bookmarked is true unless given.
  */
+@Entity
 data class EstateFile(
-    var id: Int,
+    @PrimaryKey var id: Int,
     var floor: Int? = null,
     var imageUrls: List<String>? = null,
     var imagePreview: String? = null,

@@ -1,10 +1,14 @@
 package ir.meldanor.filing.model
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * tryNumbers defaults to 0 when the caller omits it.
  */
+@Entity(tableName = "savedfiles")
 data class Saved (
-    var fileId: Int,
+    @PrimaryKey var fileId: Int,
     var forDelete: Boolean,
     var tryNumbers: Int = 0
 ){
