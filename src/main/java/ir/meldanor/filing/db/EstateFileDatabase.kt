@@ -43,6 +43,7 @@ abstract class EstateFileDatabase : RoomDatabase() {
 
     companion object {
 
+        @Volatile
         private var INSTANCE: EstateFileDatabase? = null
 
         /**
@@ -52,8 +53,9 @@ abstract class EstateFileDatabase : RoomDatabase() {
         fun getInstance(context: Context): EstateFileDatabase? {
             if (INSTANCE == null) {
                 synchronized(EstateFileDatabase::class) {
+                    // Checked again under the lock, so two first calls build one database.
                     // Queries may run on the main thread.
-                    INSTANCE = Room.databaseBuilder(context.applicationContext,
+                    if (INSTANCE == null) INSTANCE = Room.databaseBuilder(context.applicationContext,
                         EstateFileDatabase::class.java, "user.db")
                         .allowMainThreadQueries()
                         .fallbackToDestructiveMigration()

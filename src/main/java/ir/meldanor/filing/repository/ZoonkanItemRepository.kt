@@ -102,7 +102,7 @@ class ZoonkanItemRepository(
                 if (response.code() == 200 && response.body()?.status == 1){
                     editZoonkanNameStream.value = Resource.success(response.body())
                 }else{
-                    editZoonkanNameStream.value = Resource.error("",response.body())
+                    editZoonkanNameStream.value = Resource.error("تغییر نام موفقیت آمیز نبود",response.body())
                 }
             }
             override fun onFailure(call: Call<GeneralServerResponse>, t: Throwable) {
