@@ -154,6 +154,9 @@ class FilterTest {
         assertEquals(mapOf("minArea" to 80L), filter.viewModel.longQueries)
         from.setText(" ")
         assertEquals(mapOf<String, Long>(), filter.viewModel.longQueries)
+        // a number beyond a Long's range is taken as no bound, as blank text is
+        from.setText("99999999999999999999")
+        assertEquals(mapOf<String, Long>(), filter.viewModel.longQueries)
 
         val chips = rows(filter)[2].findViewById<ChipGroup>(R.id.filterListItem_multiSelect_cg).children.toList()
         chips[0].performClick()
@@ -167,6 +170,26 @@ class FilterTest {
             assertEquals("${gregorian}T00:00:00.000Z", filter.viewModel.stringQueries["maxDate"])
         }
         assertEquals("تا 1403/12/30", filter.findViewById<TextView>(R.id.filter_to_date).text)
+    }
+
+    @Test
+    fun rowsBoundAgainForAnotherCategoryShowItsStoredValuesAndWriteOnlyItsKeys() {
+        val filter = openFilter()
+        pickCategory(filter, "فروش آپارتمان")
+        rows(filter)[0].findViewById<EditText>(R.id.filterListItem_from_et).setText("5000000000")
+        rows(filter)[1].findViewById<EditText>(R.id.filterListItem_from_et).setText("80")
+        rows(filter)[3].all<CheckBox>()[1].performClick()
+        // deposit, rent, area, rooms, options, pictures: the rows' holders are reused
+        pickCategory(filter, "اجاره آپارتمان")
+        waitUntil { rows(filter).size == 6 }
+        val deposit = rows(filter)[0]
+        assertEquals("", deposit.findViewById<EditText>(R.id.filterListItem_from_et).text.toString())
+        assertEquals("تومان", deposit.findViewById<TextView>(R.id.filterListItem_from_word_tv).text)
+        val area = rows(filter)[2].findViewById<EditText>(R.id.filterListItem_from_et)
+        assertEquals("80", area.text.toString())
+        area.setText("90")
+        assertEquals(mapOf("minPrice" to 5000000000L, "minArea" to 90L), filter.viewModel.longQueries)
+        assertEquals(listOf(false, true, false), rows(filter)[4].all<CheckBox>().map { it.isChecked })
     }
 
     @Test

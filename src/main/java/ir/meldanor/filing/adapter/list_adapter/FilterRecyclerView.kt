@@ -76,7 +76,10 @@ class FilterRecyclerView(
 
         if (holder is RangeViewHolder) {
             // Each range edit writes straight into viewModel.longQueries, keyed by the min or max
-            // propName. The view model therefore holds the live bounds, not the view.
+            // propName. The view model therefore holds the live bounds, not the view. A recycled
+            // holder first drops the watchers of the filter it showed before.
+            holder.fromET.removeTextChangedListener(holder.fromWatcher)
+            holder.toET.removeTextChangedListener(holder.toWatcher)
             holder.fromET.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
@@ -87,9 +90,10 @@ class FilterRecyclerView(
                 }
 
                 override fun afterTextChanged(s: Editable?) {
-                    // Blank text removes the bound, leaving that side of the range open, and
-                    // resets the word label to the bare currency name.
-                    if (holder.fromET.text.isNullOrEmpty() || holder.fromET.text.isBlank())
+                    // Blank text, or text that is no whole number within the Long range, removes
+                    // the bound, leaving that side of the range open, and resets the word label to
+                    // the bare currency name.
+                    if (holder.fromET.text.isNullOrEmpty() || holder.fromET.text.isBlank() || holder.fromET.text.toString().toLongOrNull() == null)
                     {
                         holder.fromWord.setText("تومان")
                         viewModel.longQueries.remove(
@@ -97,9 +101,6 @@ class FilterRecyclerView(
                         )
                     }
                     else{
-                        // Non-numeric text makes BigDecimal throw NumberFormatException.
-                        // longValueExact throws ArithmeticException for a fractional value or one
-                        // outside the Long range.
                         val decimal= BigDecimal(holder.fromET.text.toString())
                         holder.fromWord.setText(PersianNumberToWord.onWork(decimal, word = "تومان"))
                         // If the filter or its min is null, toString() turns the key into the text
@@ -110,7 +111,7 @@ class FilterRecyclerView(
                     }
 
                 }
-            })
+            }.also { holder.fromWatcher = it })
 
             holder.toET.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -121,7 +122,7 @@ class FilterRecyclerView(
                 }
 
                 override fun afterTextChanged(s: Editable?) {
-                    if (holder.toET.text.isNullOrEmpty() || holder.toET.text.isBlank())
+                    if (holder.toET.text.isNullOrEmpty() || holder.toET.text.isBlank() || holder.toET.text.toString().toLongOrNull() == null)
                     {
                         holder.toWord.setText("تومان")
                         viewModel.longQueries.remove(
@@ -137,11 +138,15 @@ class FilterRecyclerView(
                     }
 
                 }
-            })
+            }.also { holder.toWatcher = it })
 
             holder.kabelTV.text= dynamicFilters?.get(position)?.title
             holder.fromET.hint=dynamicFilters?.get(position)?.min?.title
             holder.toET.hint=dynamicFilters?.get(position)?.max?.title
+            // The fields show this filter's stored bounds, or nothing; the watchers above write
+            // the same values back under this filter's keys.
+            holder.fromET.text = viewModel.longQueries[dynamicFilters?.get(position)?.min?.propName.toString()]?.toString() ?: ""
+            holder.toET.text = viewModel.longQueries[dynamicFilters?.get(position)?.max?.propName.toString()]?.toString() ?: ""
         }
 
         else if (holder is MultiSelectViewHolder) {
@@ -210,6 +215,8 @@ class FilterRecyclerView(
                 val checkBox = CheckBox(holder.filterLinearLayout.context).apply {
 
                     text = it.title
+                    // A rebuilt box shows the state stored for its item.
+                    isChecked = viewModel.booleanQueries[it.propName] == true
                     val scale = currentParent.context!!.getResources().getDisplayMetrics().density
                     // Converts 8dp to pixels, rounding to nearest. At density 2.0 this gives
                     // 8*2+0.5 = 16.5, stored as 16 px.
@@ -235,6 +242,10 @@ class FilterRecyclerView(
 
         else if (holder is CheckBoxViewHolder) {
             holder.checkBox.text = dynamicFilters?.get(position)?.title
+            // The box shows this filter's stored state; the old listener goes first so that
+            // setting it writes nothing.
+            holder.checkBox.setOnCheckedChangeListener(null)
+            holder.checkBox.isChecked = viewModel.booleanQueries[dynamicFilters?.get(position)?.propName.toString()] == true
             // Unchecking stores false rather than removing the key.
             holder.checkBox.setOnCheckedChangeListener { buttonView, isChecked ->
                 viewModel.booleanQueries.put(
@@ -250,6 +261,8 @@ class FilterRecyclerView(
             holder.fromET.hint=dynamicFilters?.get(position)?.min?.title
             holder.toET.hint=dynamicFilters?.get(position)?.max?.title
             // Same bound handling as the price range, but there are no word labels to update.
+            holder.fromET.removeTextChangedListener(holder.fromWatcher)
+            holder.toET.removeTextChangedListener(holder.toWatcher)
             holder.fromET.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
@@ -260,7 +273,7 @@ class FilterRecyclerView(
                 }
 
                 override fun afterTextChanged(s: Editable?) {
-                    if (holder.fromET.text.isNullOrEmpty() || holder.fromET.text.isBlank())
+                    if (holder.fromET.text.isNullOrEmpty() || holder.fromET.text.isBlank() || holder.fromET.text.toString().toLongOrNull() == null)
                     {
                         viewModel.longQueries.remove(
                             dynamicFilters?.get(position)?.min?.propName.toString()
@@ -274,7 +287,7 @@ class FilterRecyclerView(
                     }
 
                 }
-            })
+            }.also { holder.fromWatcher = it })
 
             holder.toET.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -285,7 +298,7 @@ class FilterRecyclerView(
                 }
 
                 override fun afterTextChanged(s: Editable?) {
-                    if (holder.toET.text.isNullOrEmpty() || holder.toET.text.isBlank())
+                    if (holder.toET.text.isNullOrEmpty() || holder.toET.text.isBlank() || holder.toET.text.toString().toLongOrNull() == null)
                     {
                         viewModel.longQueries.remove(
                             dynamicFilters?.get(position)?.max?.propName.toString()
@@ -299,14 +312,16 @@ class FilterRecyclerView(
                     }
 
                 }
-            })
+            }.also { holder.toWatcher = it })
+            holder.fromET.text = viewModel.longQueries[dynamicFilters?.get(position)?.min?.propName.toString()]?.toString() ?: ""
+            holder.toET.text = viewModel.longQueries[dynamicFilters?.get(position)?.max?.propName.toString()]?.toString() ?: ""
         }
 
     }
 
     /**
-     * Replaces the whole list and redraws every row. A null list is stored as is, and getItemCount
-     * dereferences it with `!!`.
+     * Replaces the whole list and redraws every row. A null list (a category whose filters are not
+     * stored) shows no rows.
      */
     fun submitList(newItems: List<DynamicFilter>?) {
         Log.d("listc", "submit list:")
@@ -321,7 +336,7 @@ class FilterRecyclerView(
     }
 
     override fun getItemCount(): Int {
-        return dynamicFilters!!.size
+        return dynamicFilters?.size ?: 0
     }
 
     /**
@@ -354,6 +369,8 @@ class FilterRecyclerView(
         val kabelTV: TextView = itemView.findViewById(R.id.filterListItem_label_tv)
         val fromWord: TextView = itemView.findViewById(R.id.filterListItem_from_word_tv)
         val toWord: TextView = itemView.findViewById(R.id.filterListItem_to_word_tv)
+        var fromWatcher: TextWatcher? = null
+        var toWatcher: TextWatcher? = null
 
     }
 
@@ -377,6 +394,8 @@ class FilterRecyclerView(
         val fromET: TextView = itemView.findViewById(R.id.filterListItem_from_et)
         val toET: TextView = itemView.findViewById(R.id.filterListItem_to_et)
         val kabelTV: TextView = itemView.findViewById(R.id.filterListItem_label_tv)
+        var fromWatcher: TextWatcher? = null
+        var toWatcher: TextWatcher? = null
 
     }
 }
