@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import ir.meldanor.filing.Screens.texts
@@ -12,6 +13,7 @@ import ir.meldanor.filing.model.AddZoonkan
 import ir.meldanor.filing.model.AuthorizationResponse
 import ir.meldanor.filing.model.SaveEstateFiles
 import ir.meldanor.filing.ui.activity.MainActivity
+import ir.meldanor.filing.ui.view_model.ZoonkanViewModel
 import ir.meldanor.filing.util.App
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -66,8 +68,12 @@ class ZoonkanTest {
         Screens.row(files, files.adapter!!.itemCount - 1)
         TestHost.waitUntil { files.adapter!!.itemCount == 1 + 13 }
 
+        val tab = Screens.navHost(activity).childFragmentManager.primaryNavigationFragment!!
+        val zoonkans = ViewModelProvider(tab, ZoonkanViewModel.Factory)[ZoonkanViewModel::class.java].zoonkans
         Screens.row(files, 1).performClick()
         TestHost.waitUntil { activity.findViewById<TextView>(R.id.detail_title_tv)?.text == "خانه ویلایی کلنگی" }
+        // the grid row's collector of the zoonkans ends with the tab's view
+        TestHost.waitUntil { !zoonkans.hasObservers() }
     }
 
     @Test

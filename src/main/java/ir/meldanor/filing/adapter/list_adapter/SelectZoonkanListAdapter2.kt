@@ -3,6 +3,9 @@ package ir.meldanor.filing.adapter.list_adapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.findNavController
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
@@ -13,14 +16,14 @@ import ir.meldanor.filing.databinding.HomeListItemContainerBinding
 import ir.meldanor.filing.model.EstateFile
 import ir.meldanor.filing.model.ZoneCan
 import ir.meldanor.filing.ui.fragment.ZoonkanFragmentDirections
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 /**
- * When zoonkans is null every row is a file; otherwise row 0 is the zoonkan grid.
+ * When zoonkans is null every row is a file; otherwise row 0 is the zoonkan grid, in the place of
+ * the paged item at index 0, which the caller fills with a placeholder header (ZoonkanFragment).
  */
 class SelectZoonkanListAdapter2(
     val zoonkans: Flow<List<ZoneCan>>?
@@ -47,7 +50,7 @@ class SelectZoonkanListAdapter2(
         val holder = if (viewType == viewTypeZoonkans) LayoutInflater.from(parent.context)
             .inflate(R.layout.zooncan_folder_section_container, parent, false)
             .let {
-                GridHolder(it)
+                GridHolder(it, parent.findViewTreeLifecycleOwner()!!)
             } else HomeListItemContainerBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
@@ -83,9 +86,13 @@ class SelectZoonkanListAdapter2(
         this.listener = listener
     }
 
-    inner class GridHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    /**
+     * owner is the lifecycle of the list's screen, whose end ends the grid's collector.
+     */
+    inner class GridHolder(itemView: View, private val owner: LifecycleOwner) : RecyclerView.ViewHolder(itemView) {
         private val recyclerView: RecyclerView =
             itemView.findViewById(R.id.zoonkanFragment_zoonkansGrid_rv)
+        private var collector: Job? = null
 
         /**
          * Only reached when zoonkans is non-null, which keeps the !! below from throwing.
@@ -105,9 +112,9 @@ class SelectZoonkanListAdapter2(
                     )
                 )
             }
-            CoroutineScope(
-                Dispatchers.Main
-            ).launch {
+            // One collector per holder: a rebind replaces the previous one.
+            collector?.cancel()
+            collector = owner.lifecycleScope.launch {
                 // collectLatest replaces the grid's list with each newly emitted list.
                 this@SelectZoonkanListAdapter2.zoonkans!!.collectLatest {
                     adapter.submitList(it)
