@@ -20,6 +20,7 @@ import ir.meldanor.filing.model.AddZoonkan
 import ir.meldanor.filing.ui.activity.ImageSliderActivity
 import ir.meldanor.filing.ui.activity.MainActivity
 import ir.meldanor.filing.ui.fragment.HomeFragment
+import ir.meldanor.filing.util.NumbersProccess
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -75,6 +76,8 @@ class DetailTest {
         click(R.id.detail_dial_iv)
         val dial = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL to "tel:09121234501", dial.action to dial.dataString)
+        // a number given partly in Latin digits or with separators keeps them
+        assertEquals("0912-123 4501", NumbersProccess.arabicToDecimal("۰۹۱۲-123 ٤٥٠١"))
         click(R.id.detail_openInDivar_tv)
         assertEquals("https://estate-files.example/file/101", shadowOf(activity).nextStartedActivity.dataString)
 

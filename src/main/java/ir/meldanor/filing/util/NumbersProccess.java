@@ -31,8 +31,8 @@ public class NumbersProccess {
 
 
         // The output has the same length as the input. Any other character, including an ASCII
-        // digit, leaves the zero char at its position.
-        char[] Given = new char [givenNumber.length()];
+        // digit, stays as it is at its position.
+        char[] Given = givenNumber.toCharArray();
         for (int k = 0; k < givenNumber.length(); k++) {
             char ch = givenNumber.charAt(k);
             int s = (int) ch;
