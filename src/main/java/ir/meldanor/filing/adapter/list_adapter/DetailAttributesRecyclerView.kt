@@ -43,39 +43,57 @@ class DetailAttributesRecyclerView : RecyclerView.Adapter<RecyclerView.ViewHolde
         if (holder is ApartmentOptionsViewHolder) {
             Log.d("cccc", "true")
 
-            // hasElevator, hasParking and hasStoreRoom must be non-null for apartment rows. Only
-            // absent features are relabelled and dimmed to 0.5 alpha, while present ones keep the
-            // holder's current text and alpha.
+            // hasElevator, hasParking and hasStoreRoom must be non-null for apartment rows. Absent
+            // features are relabelled and dimmed to 0.5 alpha; present ones get the layout's text
+            // and full alpha back, as a reused holder may have been dimmed.
             if (!mainProperties[position]!!.apartmentOptions?.hasElevator!!) {
                 holder.elevatorTV.text = "آسانسور ندارد"
                 holder.elevatorLL.alpha = 0.5f
+            } else {
+                holder.elevatorTV.text = "آسانسور دارد"
+                holder.elevatorLL.alpha = 1f
             }
             if (!mainProperties[position]!!.apartmentOptions?.hasParking!!) {
                 holder.parkingTV.text = "پارکینگ ندارد"
                 holder.parkingLL.alpha = 0.5f
+            } else {
+                holder.parkingTV.text = "پارکینگ دارد"
+                holder.parkingLL.alpha = 1f
             }
 
             if (!mainProperties[position]!!.apartmentOptions?.hasStoreRoom!!) {
                 holder.storeRoomTV.text = "انباری ندارد"
                 holder.storeRoomLL.alpha = 0.5f
+            } else {
+                holder.storeRoomTV.text = "انباری دارد"
+                holder.storeRoomLL.alpha = 1f
             }
 
         } else if (holder is VillaOptionsViewHolder) {
 
-            // For villa rows, hasBalcony, hasParking and hasStoreRoom must be non-null. Only
-            // absent features are relabelled and dimmed.
+            // For villa rows, hasBalcony, hasParking and hasStoreRoom must be non-null. Absent
+            // features are relabelled and dimmed, present ones shown as in the layout.
             if (!mainProperties[position]!!.vilaOptions?.hasBalcony!!) {
                 holder.balconyTV.text = "بالکن ندارد"
                 holder.balconyLL.alpha = 0.5f
+            } else {
+                holder.balconyTV.text = "بالکن دارد"
+                holder.balconyLL.alpha = 1f
             }
             if (!mainProperties[position]!!.vilaOptions?.hasParking!!) {
                 holder.parkingTV.text = "پارکینگ ندارد"
                 holder.parkingLL.alpha = 0.5f
+            } else {
+                holder.parkingTV.text = "پارکینگ دارد"
+                holder.parkingLL.alpha = 1f
             }
 
             if (!mainProperties[position]!!.vilaOptions?.hasStoreRoom!!) {
                 holder.storeRoomTV.text = "انباری ندارد"
                 holder.storeRoomLL.alpha = 0.5f
+            } else {
+                holder.storeRoomTV.text = "انباری دارد"
+                holder.storeRoomLL.alpha = 1f
             }
         } else {
             // This cast holds because onCreateViewHolder builds a DetailAttributesViewHolder for

@@ -36,10 +36,9 @@ class DistrictsRecyclerViewAdapter : RecyclerView.Adapter<DistrictsRecyclerViewA
 
     fun submitList(list: List<District>?) {
         // A list is accepted only while the current one is empty, so later calls cannot replace
-        // the user's check states. Once districts is null, the size test is never true and no list
-        // is taken.
+        // the user's check states. A null list leaves it empty, so a later list is still taken.
         if (districts?.size == 0){
-            this.districts = list
+            this.districts = list ?: emptyList()
             notifyDataSetChanged()
         }
     }
