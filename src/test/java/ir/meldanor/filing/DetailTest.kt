@@ -23,6 +23,7 @@ import ir.meldanor.filing.ui.fragment.HomeFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -133,5 +134,18 @@ class DetailTest {
         button.performClick()
         TestHost.waitUntil { TestHost.server.zoonkans(user)[2] == "اجاره" && !sheet.isShown }
         assertEquals(mapOf(102 to 1, 101 to 2), TestHost.server.savedFiles(user))
+    }
+
+    @Test
+    fun theZoonkanSheetClosesWhenTheScreenIsRecreated() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java)
+        activity = Screens.main(controller)
+        openFile(101)
+        click(R.id.action_saveButton)
+        zoonkanSheet()
+        // as after a rotation: the sheet the system re-creates has no view model and closes
+        activity = controller.recreate().get()
+        TestHost.waitUntil { activity.findViewById<TextView>(R.id.detail_title_tv)?.text == "آپارتمان ۱۲۰ متری نوساز" }
+        assertNull(Screens.navHost(activity).childFragmentManager.findFragmentByTag("ZooncanBottomSheet"))
     }
 }

@@ -7,13 +7,14 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import ir.meldanor.filing.ui.activity.MainActivity
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 
 /** The main screen as a user reaches it, for the detail and zoonkan tests. */
 object Screens {
 
-    /** Starts MainActivity and waits for the home list's first page. */
-    fun main(): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    /** Starts MainActivity (by the given controller, to recreate it later) and waits for the home list's first page. */
+    fun main(controller: ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java)): MainActivity {
+        val activity = controller.setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.homeRecyclerView)
         TestHost.waitUntil { list.adapter!!.itemCount > 2 }
         return activity

@@ -15,11 +15,14 @@ import ir.meldanor.filing.ui.activity.MainActivity
 import ir.meldanor.filing.util.App
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 /** The zoonkan tab (job 10) and one zoonkan's screen (job 11). */
@@ -27,6 +30,7 @@ import org.robolectric.shadows.ShadowToast
 class ZoonkanTest {
     private val user = TestHost.USER
     private lateinit var activity: MainActivity
+    private lateinit var controller: ActivityController<MainActivity>
 
     /** Zoonkan 1 "خرید" holds files 101..108, zoonkan 2 "اجاره" holds 301; 201..204 are in none. */
     @Before
@@ -38,7 +42,8 @@ class ZoonkanTest {
         api.addZoonkan(AddZoonkan("اجاره", 301)).execute()
         (102..108).forEach { api.saveFile(SaveEstateFiles(it, 1)).execute() }
         (201..204).forEach { api.saveFile(SaveEstateFiles(it, null)).execute() }
-        activity = Screens.main()
+        controller = Robolectric.buildActivity(MainActivity::class.java)
+        activity = Screens.main(controller)
         activity.findViewById<View>(R.id.zoonkanFragment).performClick()
         TestHost.waitUntil { grid() == listOf("خرید", "اجاره") }
     }
@@ -97,6 +102,24 @@ class ZoonkanTest {
             .findViewById<View>(R.id.confirmation_yes_tv).performClick()
         TestHost.waitUntil { grid() == listOf("اجاره") }
         assertEquals(mapOf(2 to "اجاره"), TestHost.server.zoonkans(user))
+    }
+
+    @Test
+    fun theRenameAndDeleteDialogsCloseWhenTheScreenIsRecreated() {
+        openFirstZoonkan()
+        // as after a rotation: a dialog the system re-creates has no view model and closes
+        activity.findViewById<View>(R.id.action_renameButton).performClick()
+        TestHost.waitUntil { true }
+        activity = controller.recreate().get()
+        TestHost.waitUntil { activity.supportActionBar!!.title == "خرید" }
+        assertNull(Screens.navHost(activity).childFragmentManager.findFragmentByTag("ZooncanBottomSheet"))
+
+        activity.findViewById<View>(R.id.action_deleteButton).performClick()
+        TestHost.waitUntil { true }
+        activity = controller.recreate().get()
+        TestHost.waitUntil { activity.supportActionBar!!.title == "خرید" }
+        assertNull(activity.supportFragmentManager.findFragmentByTag("LoadingDialog"))
+        assertEquals("خرید", TestHost.server.zoonkans(user)[1])
     }
 
     @Test

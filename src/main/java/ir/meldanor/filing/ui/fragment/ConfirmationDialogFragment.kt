@@ -13,11 +13,20 @@ import androidx.fragment.app.DialogFragment
 import ir.meldanor.filing.R
 import ir.meldanor.filing.ui.view_model.ZoonkanItemViewModel
 
+/**
+ * Asks before deleting zoonkanId. The system re-creates it without its view model (after a
+ * rotation or a process restore); that copy dismisses itself.
+ */
 class ConfirmationDialogFragment(
-    val viewModel: ZoonkanItemViewModel,
-    val zoonkanId: Int,
-    val loadingDialogFragment: LoadingDialogFragment
+    val viewModel: ZoonkanItemViewModel? = null,
+    val zoonkanId: Int = 0,
+    val loadingDialogFragment: LoadingDialogFragment = LoadingDialogFragment()
 ) : DialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (viewModel == null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -41,7 +50,7 @@ class ConfirmationDialogFragment(
         // Deletion starts through the view model, and the loading dialog then opens over this one,
         // which stays open.
         confirmationYesView.setOnClickListener {
-            viewModel.deleteZoonkanApi(zoonkanId)
+            viewModel!!.deleteZoonkanApi(zoonkanId)
             loadingDialog()
         }
 

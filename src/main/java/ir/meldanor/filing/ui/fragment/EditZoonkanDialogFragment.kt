@@ -18,12 +18,13 @@ import ir.meldanor.filing.vo.Status
 
 /**
  * Renames zoonkanId through detailViewModel and, on success, writes the new name back through
- * updateZoonkan.
+ * updateZoonkan. The system re-creates it without its view model (after a rotation or a process
+ * restore); that copy dismisses itself.
  */
 class EditZoonkanDialogFragment(
-    private val detailViewModel: ZoonkanItemViewModel,
+    private val detailViewModel: ZoonkanItemViewModel? = null,
 
-    val zoonkanId: Int
+    val zoonkanId: Int = 0
 ) : BottomSheetDialogFragment() {
 
     lateinit var binding:BottomSheetEditZoonkanBinding
@@ -34,6 +35,7 @@ class EditZoonkanDialogFragment(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.DialogStyle)
+        if (detailViewModel == null) dismiss()
     }
 
     override fun onCreateView(
@@ -43,6 +45,7 @@ class EditZoonkanDialogFragment(
     ): View? {
 
         val mgr = requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        val detailViewModel = detailViewModel!!
 
         val view = inflater.inflate(R.layout.select_zooncan_bottom_sheet, container, false)
 

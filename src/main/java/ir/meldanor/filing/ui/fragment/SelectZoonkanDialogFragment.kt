@@ -28,18 +28,22 @@ import kotlinx.coroutines.launch
 
 /**
  * Bottom sheet that files the view model's current estate file under an existing zoonkan, or
- * creates a new one from typed text.
+ * creates a new one from typed text. The system re-creates it without its view model (after a
+ * rotation or a process restore); that copy dismisses itself.
  */
-class SelectZoonkanDialogFragment(private val detailViewModel : DetailViewModel) :
+class SelectZoonkanDialogFragment(private val detailViewModel : DetailViewModel? = null) :
     BottomSheetDialogFragment() {
     lateinit var binding: SelectZooncanBottomSheetBinding
     lateinit var recyclerView: RecyclerView
+    /** Set once the title field has its watcher, so taps on the new entry add no more. */
+    private var titleWatched = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // setStyle only takes effect when called before the dialog is created, so it belongs in
         // onCreate.
         setStyle(STYLE_NORMAL, R.style.DialogStyle)
+        if (detailViewModel == null) dismiss()
     }
 
     override fun onCreateView(
@@ -54,6 +58,7 @@ class SelectZoonkanDialogFragment(private val detailViewModel : DetailViewModel)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val detailViewModel = detailViewModel!!
         val zoonkans: LiveData<List<ZoneCan>> = detailViewModel.zoonkans
         val zoonkanListAdapter = SelectZoonkanListAdapter()
         binding.zoonkanBottomSheetListRv.adapter = zoonkanListAdapter
@@ -98,7 +103,7 @@ class SelectZoonkanDialogFragment(private val detailViewModel : DetailViewModel)
                     Log.d("sdsd","6565")
                     changeLayoutElements()
                     binding.createZoonkanEt.requestFocus()
-                    binding.createZoonkanEt.addTextChangedListener(object : TextWatcher {
+                    if (!titleWatched) binding.createZoonkanEt.addTextChangedListener(object : TextWatcher {
                         override fun beforeTextChanged(
                             s: CharSequence?,
                             start: Int,
@@ -125,6 +130,7 @@ class SelectZoonkanDialogFragment(private val detailViewModel : DetailViewModel)
 
                         }
                     })
+                    titleWatched = true
                     imm?.showSoftInput(binding.createZoonkanEt, 0)
                 }
                 else -> {
