@@ -19,7 +19,9 @@ import ir.meldanor.filing.di.NetworkModule
 import ir.meldanor.filing.model.AddZoonkan
 import ir.meldanor.filing.ui.activity.ImageSliderActivity
 import ir.meldanor.filing.ui.activity.MainActivity
+import ir.meldanor.filing.ui.fragment.DetailFragment
 import ir.meldanor.filing.ui.fragment.HomeFragment
+import ir.meldanor.filing.ui.fragment.HomeFragmentDirections
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -84,6 +86,19 @@ class DetailTest {
         openFile(201)
         assertTrue(screen().containsAll(listOf("ویلا ۵۰۰ متری استخردار", "بالکن دارد")))
         assertFalse(screen().any { it.startsWith("آسانسور") })
+    }
+
+    @Test
+    fun aFileWithNoStoredRowShowsNoImagesInTheDetailsOrTheSlider() {
+        activity = Screens.main()
+        // the id the zoonkan lists open for an entry with no file ("null") has no row in the files table
+        Screens.navHost(activity).navController.navigate(HomeFragmentDirections.actionHomeFragmentToDetailFragment("null"))
+        TestHost.waitUntil { (Screens.navHost(activity).childFragmentManager.primaryNavigationFragment as? DetailFragment)?.viewModel?.estateFile?.isInitialized == true }
+        assertEquals(0, activity.findViewById<ViewPager2>(R.id.detail_imageSlider_vp).adapter!!.itemCount)
+
+        val slider = Robolectric.buildActivity(ImageSliderActivity::class.java).setup().get()
+        TestHost.waitUntil { slider.viewModel.estateFile.isInitialized }
+        assertEquals(0, slider.findViewById<ViewPager2>(R.id.slider_iv).adapter!!.itemCount)
     }
 
     private fun bookmarkIcon() =

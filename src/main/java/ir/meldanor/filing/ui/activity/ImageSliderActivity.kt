@@ -37,8 +37,8 @@ class ImageSliderActivity : AppCompatActivity() {
         val intent = intent.extras
         val dataSourceEstate = EstateFileDatabase.getInstance(this)!!
         db = dataSourceEstate
-        // fileId stays null when the activity was started without extras.
-        val fileId = intent?.getString("fileId")
+        // Started without extras, fileId is empty: no stored row matches it, and nothing is shown.
+        val fileId = intent?.getString("fileId").orEmpty()
         val viewModelFactory = ImageSliderViewModelFactory(db, fileId)
 
 
@@ -63,8 +63,9 @@ class ImageSliderActivity : AppCompatActivity() {
             ViewModelProvider(this, viewModelFactory)[ImageSliderViewModel::class.java]
 
         val allFile = viewModel.estateFile
+        // A file with no stored row (null) or no images shows nothing.
         allFile.observe(this, Observer { file ->
-            if (!file?.imageUrls?.isEmpty()!!) {
+            if (!file?.imageUrls.isNullOrEmpty()) {
                 val imageList = ArrayList<String>()
                 // Each stored name becomes a full URL by prefixing the files endpoint.
                 file.imageUrls!!.forEach { image ->

@@ -160,7 +160,7 @@ class DetailFragment : Fragment() {
         )
         val view = binding.root
         binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         recyclerView = view.findViewById(R.id.detail_attributes_rv)
         // Vertical scrolling is disabled, so this list never scrolls by itself.
@@ -234,14 +234,15 @@ class DetailFragment : Fragment() {
 
             // Each image id is appended to the files base path, so an id "abc" becomes
             // ".../files/abc".
-            if (!it?.imageUrls?.isEmpty()!!) {
+            if (!it?.imageUrls.isNullOrEmpty()) {
                 val imageUrl = ArrayList<String>()
 
                 it!!.imageUrls!!.forEach { imageUrl.add("${InstanceEndPoints.baseUrl}files/${it}") }
                 imageAdapter.submitList(imageUrl)
-            }else{
+            }else if (it != null) {
                 // With no images, the pager and its tab indicator are removed from the container,
-                // and later emissions on this view do not add them back.
+                // and later emissions on this view do not add them back. A null file (no stored
+                // row) leaves them as they are.
                 binding.detailImageSliderCl.removeView(binding.detailImageSliderVp)
                 binding.detailImageSliderCl.removeView(binding.detailTabLayout)
             }
@@ -391,7 +392,8 @@ class DetailFragment : Fragment() {
 
         binding.detailOpenInDivarTv.setOnClickListener {
 
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://${viewModel.estateFile.value?.url}")))
+            // Nothing opens before the file is loaded or when it has no link.
+            viewModel.estateFile.value?.url?.let { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://$it"))) }
         }
 
         // The adapter must be set before TabLayoutMediator.attach(), which throws if the pager has
