@@ -94,9 +94,8 @@ class MyMeldanorTest {
         assertNotNull(login.findViewById(R.id.login_phone_et))
     }
 
-    @Test
-    fun levelPickedInTheDialogIsSavedOnTheServer() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    /** The notification dialog, as the home list offers it once the permission is granted. */
+    private fun notificationDialog(activity: MainActivity): SetNotificationDialog {
         // After the first successful load the home list asks for the permission; once granted it offers the dialog
         waitUntil { shadowOf(activity).lastRequestedPermission != null }
         val request = shadowOf(activity).lastRequestedPermission
@@ -104,7 +103,13 @@ class MyMeldanorTest {
         shadowOf(activity.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         waitUntil { activity.supportFragmentManager.findFragmentByTag(SetNotificationDialog.TAG) != null }
-        val dialog = activity.supportFragmentManager.findFragmentByTag(SetNotificationDialog.TAG) as SetNotificationDialog
+        return activity.supportFragmentManager.findFragmentByTag(SetNotificationDialog.TAG) as SetNotificationDialog
+    }
+
+    @Test
+    fun levelPickedInTheDialogIsSavedOnTheServer() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val dialog = notificationDialog(activity)
         val group = dialog.requireView().findViewById<RadioGroup>(R.id.myMeldanor_notification_rg)
         assertEquals(3, group.childCount)
         assertEquals(0, group.indexOfChild(group.findViewById(group.checkedRadioButtonId)))
@@ -115,5 +120,19 @@ class MyMeldanorTest {
         // The next files response (the verified tab reloads) marks the saved level current
         activity.findViewById<TabLayout>(R.id.home_tabLayout).getTabAt(1)!!.select()
         waitUntil { App.getInstance(activity).androidPushNotificationLevels.single { it.isCurrent }.value == 2 }
+    }
+
+    @Test
+    fun confirmWithNoLevelToChooseSendsNothing() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        notificationDialog(controller.get())
+        // as after the process was killed: the dialog comes back before a files response brings the levels
+        App.getInstance(controller.get()).androidPushNotificationLevels = null
+        val dialog = controller.recreate().get().supportFragmentManager.findFragmentByTag(SetNotificationDialog.TAG) as SetNotificationDialog
+        assertEquals(0, dialog.requireView().findViewById<RadioGroup>(R.id.myMeldanor_notification_rg).childCount)
+        dialog.requireView().findViewById<View>(R.id.dialogNotification_confirm_tv).performClick()
+        waitUntil { true }
+        assertNull(controller.get().supportFragmentManager.findFragmentByTag("LoadingDialog"))
+        assertEquals(1, server.pushLevel(USER))
     }
 }

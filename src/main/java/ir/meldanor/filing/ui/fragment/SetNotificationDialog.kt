@@ -67,10 +67,9 @@ class SetNotificationDialog : DialogFragment() {
             val checkedRadioButtonPosition =
                 binding.myMeldanorNotificationRg.indexOfChild(selectedButton)
             // Button index maps back to the same position in the levels list, and that level's
-            // value is sent.
-            setNotificationSettings(
-                App.getInstance(requireContext()).androidPushNotificationLevels[checkedRadioButtonPosition].value
-            )
+            // value is sent. With no button checked (-1) or no levels list, nothing is sent.
+            App.getInstance(requireContext()).androidPushNotificationLevels
+                ?.getOrNull(checkedRadioButtonPosition)?.let { setNotificationSettings(it.value) }
         }
         return view
     }
