@@ -162,10 +162,12 @@ class FilterTest {
         chips.forEach { if ((it as Chip).isChecked) it.performClick() }
         assertEquals(mapOf<String, List<Int>>(), filter.viewModel.arrayQueries)
 
-        for ((jalali, gregorian) in listOf(Triple(1399, 1, 1) to "2020-3-20", Triple(1402, 10, 11) to "2024-1-1", Triple(1403, 12, 30) to "2025-3-20")) {
+        for ((jalali, gregorian) in listOf(Triple(1399, 1, 1) to "2020-03-20", Triple(1402, 10, 11) to "2024-01-01", Triple(1403, 12, 30) to "2025-03-20")) {
             pickDate(filter, R.id.filter_to_date, jalali)
             assertEquals("${gregorian}T00:00:00.000Z", filter.viewModel.stringQueries["maxDate"])
         }
+        pickDate(filter, R.id.filter_from_date, Triple(1402, 10, 11))
+        assertEquals("2024-01-01T00:00:00.000Z", filter.viewModel.stringQueries["minDate"])
         assertEquals("تا 1403/12/30", filter.findViewById<TextView>(R.id.filter_to_date).text)
     }
 

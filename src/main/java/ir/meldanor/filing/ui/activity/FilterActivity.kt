@@ -9,6 +9,7 @@ import android.util.TypedValue
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -85,9 +86,12 @@ class FilterActivity : AppCompatActivity() {
         db = EstateFileDatabase.getInstance(this)!!
         viewModel = ViewModelProvider(this, FilterViewModelFactory(db))[FilterViewModel::class.java]
 
+        // The filter observed for the current id; its observer is dropped when the id changes.
+        var shownFilter: LiveData<*>? = null
         // -1 marks that no filter is selected, and nothing is loaded for it.
         viewModel.filterId.observe(this, Observer { item ->
 
+            shownFilter?.removeObservers(this)
             if (item == -1)
                 return@Observer
             else{
@@ -95,6 +99,7 @@ class FilterActivity : AppCompatActivity() {
                 // Each id other than -1 gets an observer on the filter returned for it, bound to
                 // this activity's lifecycle.
                 val filter = viewModel.getFilter(item!!)
+                shownFilter = filter
                 filter.observe(this, Observer { item ->
 
 
@@ -182,8 +187,9 @@ class FilterActivity : AppCompatActivity() {
                             "از " + persianPickerDate.persianYear + "/" + persianPickerDate.persianMonth + "/" + persianPickerDate.persianDay
                         binding.filterFromDate.setText(date)
 
+                        // ISO 8601 with month and day in two digits, e.g. 2024-01-01T00:00:00.000Z.
                         val date2 =
-                            persianPickerDate.gregorianYear.toString() + "-" + persianPickerDate.gregorianMonth + "-" + persianPickerDate.gregorianDay + "T00:00:00.000Z"
+                            persianPickerDate.gregorianYear.toString() + "-" + persianPickerDate.gregorianMonth.toString().padStart(2, '0') + "-" + persianPickerDate.gregorianDay.toString().padStart(2, '0') + "T00:00:00.000Z"
                         // put replaces any earlier "minDate", so choosing again overwrites the
                         // previous pick. Only the visible text carries the Persian date.
                         viewModel.stringQueries.put("minDate", date2)
@@ -246,7 +252,7 @@ class FilterActivity : AppCompatActivity() {
                         binding.filterToDate.setText(date)
 
                         val date2 =
-                            persianPickerDate.gregorianYear.toString() + "-" + persianPickerDate.gregorianMonth + "-" + persianPickerDate.gregorianDay + "T00:00:00.000Z"
+                            persianPickerDate.gregorianYear.toString() + "-" + persianPickerDate.gregorianMonth.toString().padStart(2, '0') + "-" + persianPickerDate.gregorianDay.toString().padStart(2, '0') + "T00:00:00.000Z"
                         // Same format as "minDate", stored under "maxDate"; picking again
                         // overwrites it.
                         viewModel.stringQueries.put("maxDate", date2)
