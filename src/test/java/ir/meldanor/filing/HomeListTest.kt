@@ -83,6 +83,10 @@ class HomeListTest {
 
         scrollUntil { ids().size > 10 }
         assertEquals(files.take(20).map { it["id"].asInt }, ids())
+        // a fling that passes the third row from the end in one scroll event asks for the next page too
+        list.scrollBy(0, 100_000)
+        TestHost.waitUntil { ids().size > 20 }
+        assertEquals(files.take(30).map { it["id"].asInt }, ids())
     }
 
     @Test

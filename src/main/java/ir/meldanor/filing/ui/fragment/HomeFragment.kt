@@ -343,25 +343,28 @@ class HomeFragment : Fragment() {
                     fab.show()
                 }
                 val lpm = recyclerView.layoutManager as LinearLayoutManager?
-                if (!isLoading) {
+                // A layout pass can call this while the files have no data yet (e.g. a reload).
+                val data = viewModel.files.value?.data ?: return
+                // A list ending in null is loading or shows its error row: no page is asked then.
+                if (!isLoading && data.lastOrNull() != null) {
                     if (lpm != null) {
-                        // Pagination starts when the last fully visible row is three from the end.
-                        // Setting isLoading first stops later scroll events from requesting the
-                        // same page again. The next page is keyed by the updatedOnNormal of the
-                        // current last entry.
-                        if (lpm.findLastCompletelyVisibleItemPosition() == viewModel.files.value?.data!!.size - 3) {
+                        // Pagination starts when the last fully visible row reaches three from the
+                        // end, or passes it in one fling. Setting isLoading first stops later
+                        // scroll events from requesting the same page again. The next page is
+                        // keyed by the updatedOnNormal of the current last entry.
+                        if (lpm.findLastCompletelyVisibleItemPosition() >= data.size - 3) {
                             isLoading = true
                             Log.d("sss0","msm2")
                             viewModel.postNewItemToEstatesFiles(null)
-                            viewModel.refreshFiles(viewModel.files.value?.data?.get(viewModel.files.value?.data!!.size-1)?.updatedOnNormal, null)
+                            viewModel.refreshFiles(data[data.size - 1]?.updatedOnNormal, null)
                         }
                     }
                 }
-                if (viewModel.files.value?.data!!.isEmpty()) return
+                if (data.isEmpty()) return
                 if (lpm != null) {
                     // At the end of a list whose last entry is null, the clear-search fab is
                     // hidden.
-                    if (lpm.findLastCompletelyVisibleItemPosition() == viewModel.files.value?.data!!.size - 1 && viewModel.files.value?.data!!.last() == null){
+                    if (lpm.findLastCompletelyVisibleItemPosition() == data.size - 1 && data.last() == null){
                         clearFab.visibility = View.INVISIBLE
                         return
                     }
@@ -369,7 +372,7 @@ class HomeFragment : Fragment() {
                 if (lpm != null) {
                     // Otherwise, while the list ends in null and a search is active, the
                     // clear-search fab is shown.
-                    if (viewModel.files.value?.data!!.last() == null && !fabIsAvailable)
+                    if (data.last() == null && !fabIsAvailable)
                         clearFab.visibility = View.VISIBLE
                 }
             }
