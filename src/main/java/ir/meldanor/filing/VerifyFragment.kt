@@ -42,6 +42,9 @@ class VerifyFragment : Fragment() {
 
     lateinit var verifyGuideTv: TextView
 
+    /** The running countdown; it is cancelled with the view it updates. */
+    private var timer: CountDownTimer? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
@@ -164,7 +167,7 @@ class VerifyFragment : Fragment() {
     fun countDown() {
         // The timer runs for 60000 ms and ticks every 1000 ms. onTick shows whole seconds left by
         // integer division, so 42700 ms remaining displays 42.
-        val timer = object: CountDownTimer(60000, 1000) {
+        timer = object: CountDownTimer(60000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 val text = "${millisUntilFinished/1000}تا امکان درخواست ارسال مجدد کد"
                 resendCounter.text = text
@@ -176,8 +179,13 @@ class VerifyFragment : Fragment() {
                 resendCounter.visibility = View.INVISIBLE
             }
         }
-        timer.start()
+        timer?.start()
 
+    }
+
+    override fun onDestroyView() {
+        timer?.cancel()
+        super.onDestroyView()
     }
 
     companion object {

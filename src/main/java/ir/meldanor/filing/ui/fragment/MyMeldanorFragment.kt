@@ -338,6 +338,7 @@ fun FlatButton(
 ) {
     Button(
         onClick = onClick,
+        modifier = modifier,
         shape = RoundedCornerShape(10.dp),
 
         colors = ButtonDefaults.buttonColors(
