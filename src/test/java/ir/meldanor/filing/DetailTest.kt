@@ -20,12 +20,15 @@ import ir.meldanor.filing.model.AddZoonkan
 import ir.meldanor.filing.model.AuthorizationResponse
 import ir.meldanor.filing.ui.activity.ImageSliderActivity
 import ir.meldanor.filing.ui.activity.MainActivity
+import ir.meldanor.filing.ui.fragment.DetailFragment
 import ir.meldanor.filing.ui.fragment.HomeFragment
+import ir.meldanor.filing.ui.fragment.HomeFragmentDirections
 import ir.meldanor.filing.util.App
 import ir.meldanor.filing.util.NumbersProccess
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -88,6 +91,19 @@ class DetailTest {
         openFile(201)
         assertTrue(screen().containsAll(listOf("ویلا ۵۰۰ متری استخردار", "بالکن دارد")))
         assertFalse(screen().any { it.startsWith("آسانسور") })
+    }
+
+    @Test
+    fun aFileWithNoStoredRowShowsNoImagesInTheDetailsOrTheSlider() {
+        activity = Screens.main()
+        // the id the zoonkan lists open for an entry with no file ("null") has no row in the files table
+        Screens.navHost(activity).navController.navigate(HomeFragmentDirections.actionHomeFragmentToDetailFragment("null"))
+        TestHost.waitUntil { (Screens.navHost(activity).childFragmentManager.primaryNavigationFragment as? DetailFragment)?.viewModel?.estateFile?.isInitialized == true }
+        assertEquals(0, activity.findViewById<ViewPager2>(R.id.detail_imageSlider_vp).adapter!!.itemCount)
+
+        val slider = Robolectric.buildActivity(ImageSliderActivity::class.java).setup().get()
+        TestHost.waitUntil { slider.viewModel.estateFile.isInitialized }
+        assertEquals(0, slider.findViewById<ViewPager2>(R.id.slider_iv).adapter!!.itemCount)
     }
 
     private fun bookmarkIcon() =
@@ -165,5 +181,18 @@ class DetailTest {
         button.performClick()
         TestHost.waitUntil { TestHost.server.zoonkans(user)[2] == "اجاره" && !sheet.isShown }
         assertEquals(mapOf(102 to 1, 101 to 2), TestHost.server.savedFiles(user))
+    }
+
+    @Test
+    fun theZoonkanSheetClosesWhenTheScreenIsRecreated() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java)
+        activity = Screens.main(controller)
+        openFile(101)
+        click(R.id.action_saveButton)
+        zoonkanSheet()
+        // as after a rotation: the sheet the system re-creates has no view model and closes
+        activity = controller.recreate().get()
+        TestHost.waitUntil { activity.findViewById<TextView>(R.id.detail_title_tv)?.text == "آپارتمان ۱۲۰ متری نوساز" }
+        assertNull(Screens.navHost(activity).childFragmentManager.findFragmentByTag("ZooncanBottomSheet"))
     }
 }
