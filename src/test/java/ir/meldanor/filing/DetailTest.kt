@@ -48,7 +48,19 @@ class DetailTest {
     fun setUp() { TestHost.start(); TestHost.login() }
 
     @After
-    fun tearDown() = TestHost.stop()
+    fun tearDown() {
+        if (::activity.isInitialized) snackbarsGone()
+        TestHost.stop()
+    }
+
+    /**
+     * Runs the clock on until no snackbar shows. The snackbar manager holds one that waits behind
+     * another only weakly, so a garbage collection in between could drop it.
+     */
+    private fun snackbarsGone() = TestHost.waitUntil {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        activity.findViewById<View>(com.google.android.material.R.id.snackbar_text) == null
+    }
 
     private fun openFile(id: Int) {
         val home = Screens.navHost(activity).childFragmentManager.primaryNavigationFragment as HomeFragment
@@ -134,6 +146,7 @@ class DetailTest {
         TestHost.waitUntil { "در ایجاد زونکن مشکلی به وجود آمد" in screen() }
         assertTrue(TestHost.server.zoonkans(user).isEmpty())
 
+        snackbarsGone()
         click(R.id.action_saveButton)
         TestHost.waitUntil { "در حذف فایل مشکلی به وجود آمد" in screen() }
         assertEquals(R.drawable.ic_bookmark_filled_24 to mapOf(101 to null), bookmarkIcon() to TestHost.server.savedFiles(user))
@@ -142,6 +155,7 @@ class DetailTest {
         click(R.id.action_saveButton)
         TestHost.waitUntil { TestHost.server.savedFiles(user).isEmpty() && bookmarkIcon() == R.drawable.ic_bookmark_border_black }
         App.getInstance(activity).insertUser(AuthorizationResponse(1, "", user, "expired", "", ""))
+        snackbarsGone()
         click(R.id.action_saveButton)
         TestHost.waitUntil { "در ذخیره فایل مشکلی به وجود آمد" in screen() }
         assertEquals(R.drawable.ic_bookmark_border_black, bookmarkIcon())
@@ -151,7 +165,7 @@ class DetailTest {
     private fun zoonkanSheet(): View {
         TestHost.waitUntil { activity.findViewById<View>(com.google.android.material.R.id.snackbar_action) != null }
         click(com.google.android.material.R.id.snackbar_action)
-        TestHost.waitUntil { true }
+        snackbarsGone()
         val sheet = Screens.navHost(activity).childFragmentManager.findFragmentByTag("ZooncanBottomSheet") as DialogFragment
         return sheet.dialog!!.window!!.decorView
     }
@@ -179,7 +193,7 @@ class DetailTest {
         sheet.findViewById<EditText>(R.id.createZoonkan_et).setText("اجاره")
         assertEquals("انجام", button.text)
         button.performClick()
-        TestHost.waitUntil { TestHost.server.zoonkans(user)[2] == "اجاره" && !sheet.isShown }
+        TestHost.waitUntil { TestHost.server.zoonkans(user)[2] == "اجاره" && !sheet.isShown && "با موفقیت ذخیره شد" in screen() }
         assertEquals(mapOf(102 to 1, 101 to 2), TestHost.server.savedFiles(user))
     }
 
