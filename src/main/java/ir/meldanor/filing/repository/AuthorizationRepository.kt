@@ -51,9 +51,6 @@ class AuthorizationRepository(private val client: Endpoints, private val context
                         if (response.body()?.status == 1) {
                             Log.d("errerer", "logged")
                             App.getInstance(context).insertUser(response.body())
-                            // The status check above already proved the body non-null, so this
-                            // cast cannot throw.
-                            response.body() as AuthorizationResponse
                             returnValue = response.body()!!
                             loginResponse.postValue(response.body())
                         } else {
@@ -95,7 +92,6 @@ class AuthorizationRepository(private val client: Endpoints, private val context
                             // As in login, a successful verification stores the user before
                             // posting.
                             App.getInstance(context).insertUser(response.body())
-                            response.body() as AuthorizationResponse
                              verifyResponse.postValue(response.body())
                         } else {
 
@@ -132,7 +128,6 @@ class AuthorizationRepository(private val client: Endpoints, private val context
                     200 -> {
                         if (response.body()?.status == 1) {
 
-                            response.body() as AuthorizationResponse
                             resetPasswordResponse.postValue(response.body())
                         } else {
 
@@ -166,7 +161,6 @@ class AuthorizationRepository(private val client: Endpoints, private val context
                     200 -> {
                         if (response.body()?.status == 1) {
 
-                            response.body() as AuthorizationResponse
                             resendVerifyResponse.postValue(response.body())
                         } else {
 
@@ -200,7 +194,6 @@ class AuthorizationRepository(private val client: Endpoints, private val context
                         200 -> {
                             if (response.body()?.status == 1) {
 
-                                response.body() as AuthorizationResponse
                                registerResponse.postValue(response.body())
                             } else {
 
