@@ -1,6 +1,8 @@
 package ir.meldanor.filing.repository
 
+import ir.meldanor.filing.data.ACTIVE_SERVICE
 import ir.meldanor.filing.data.MemoryCache
+import ir.meldanor.filing.data.RESERVED_SERVICE
 import ir.meldanor.filing.model.ActiveService
 import ir.meldanor.filing.model.LinkedAgency
 import ir.meldanor.filing.model.ReservedServiceItem
@@ -30,7 +32,7 @@ class UserServiceRepository(val client: Endpoints) {
                         if (response.body() != null){
                             // A 200 with a null body stores nothing and is not retried, so the
                             // cache keeps its previous value.
-                            MemoryCache.put("ACTIVE_SERVICE",response.body()!!)
+                            MemoryCache.put(ACTIVE_SERVICE,response.body()!!)
                         }
                     }else {
                         // Any status other than 200, including other 2xx codes, retries after one
@@ -107,8 +109,7 @@ class UserServiceRepository(val client: Endpoints) {
                 ) {
                     if (response.code() == 200){
                         if (response.body() != null){
-                            // Readers must look up this exact key string to find the stored list.
-                            MemoryCache.put("RESERVED_SERVICE",response.body()!!)
+                            MemoryCache.put(RESERVED_SERVICE,response.body()!!)
                         }
                     }else {
                         CoroutineScope(Dispatchers.Default).launch {
