@@ -60,7 +60,6 @@ class UserServiceRepository(val client: Endpoints) {
     }
 
     fun getLinkedAgencies(onResult:(List<LinkedAgency>)->Unit){
-        var agencies = listOf<LinkedAgency>()
         client.getLinkedAgencies().enqueue(
             object  : Callback<List<LinkedAgency>> {
                 override fun onResponse(
@@ -69,7 +68,6 @@ class UserServiceRepository(val client: Endpoints) {
                 ) {
                     if (response.code() == 200){
                         if (response.body() != null){
-                            agencies = response.body()!!
                             // onResult fires at most once, and only after a 200 with a body.
                             // Retries pass the same callback along, so the caller hears nothing
                             // until a call succeeds.
