@@ -136,10 +136,10 @@ class HomeRepository {
         if (lastFileDate != null && estateFiles.value?.status == Status.ERROR) {
             estateFiles.postValue(Resource.loading(estateFiles.value!!.data))
         } else if (lastFileDate == null) {
-            val s = ArrayList<EstateFile?>()
-            s.add(null)
-            Log.d("qwqw", s.size.toString())
-            estateFiles.postValue(Resource.loading(s))
+            val loadingList = ArrayList<EstateFile?>()
+            loadingList.add(null)
+            Log.d("qwqw", loadingList.size.toString())
+            estateFiles.postValue(Resource.loading(loadingList))
         }
         webService.getPosts(
             lastFileDate,
@@ -191,14 +191,14 @@ class HomeRepository {
 
                     } else {
                         if (estateFiles.value != null && estateFiles.value!!.data!!.isNotEmpty()) {
-                            val s = estateFiles.value!!.data!!.toMutableList()
-                            s.addAll(response.body()!!.items)
-                            Log.d("sss0", s.size.toString())
+                            val files = estateFiles.value!!.data!!.toMutableList()
+                            files.addAll(response.body()!!.items)
+                            Log.d("sss0", files.size.toString())
 
                             // Removes every null entry, including the placeholder posted at the
                             // start of a fresh load.
-                            s.removeAll(listOf(null))
-                            estateFiles.postValue(Resource.success(s))
+                            files.removeAll(listOf(null))
+                            estateFiles.postValue(Resource.success(files))
                         } else {
                             Log.d("pstvlu","stage")
                             estateFiles.postValue(Resource.success(response?.body()?.items))
@@ -267,12 +267,12 @@ class HomeRepository {
 
     fun postNewItemToEstatesFiles(estateFile: EstateFile?) {
         // Throws if estateFiles has never been given a value.
-        val filteredList = estateFiles.value!!.data?.toMutableList()
+        val files = estateFiles.value!!.data?.toMutableList()
         // Appends the given file (null for the loading row) and posts the list as success.
-        filteredList?.add(estateFile)
-        Log.d("sss0", filteredList?.size.toString())
+        files?.add(estateFile)
+        Log.d("sss0", files?.size.toString())
 
-        estateFiles.postValue(Resource.success(filteredList))
+        estateFiles.postValue(Resource.success(files))
     }
 
 }
