@@ -92,11 +92,11 @@ class ZoonkanItemRepository(
      * does that.
      */
     fun editZoonkanName(id : Int,title : String) {
-        val jO = JsonObject()
-        jO.addProperty("id",id)
-        jO.addProperty("title",title)
+        val body = JsonObject()
+        body.addProperty("id",id)
+        body.addProperty("title",title)
         editZoonkanNameStream.value = Resource.loading(null)
-        val call = client.editZoonkanName(jO)
+        val call = client.editZoonkanName(body)
         call.enqueue(object : Callback<GeneralServerResponse>{
             override fun onResponse(call: Call<GeneralServerResponse>, response: Response<GeneralServerResponse>) {
                 if (response.code() == 200 && response.body()?.status == 1){
