@@ -21,7 +21,7 @@ class FilterRepository (db:EstateFileDatabase) {
     var categoryDao:CategoryDao = db.CategoryDao()
     var districtDao:DistrictDao = db.DistrictDao()
 
-    fun getFile(id:Int): LiveData<DynamicFilterObject> {
+    fun getFilter(id:Int): LiveData<DynamicFilterObject> {
         return filterDao.getFilter(id)
     }
     fun getCategories():LiveData<List<Category>>{

@@ -29,7 +29,7 @@ class FilterViewModel(db: EstateFileDatabase) : ViewModel() {
     var filterId : MutableLiveData<Int> = MutableLiveData(-1)
 
     fun getFilter(id: Int) =
-        filterRepository.getFile(id)
+        filterRepository.getFilter(id)
 
     fun getDistricts() = filterRepository.getDistricts()
 
