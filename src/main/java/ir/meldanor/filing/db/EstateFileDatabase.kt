@@ -33,9 +33,9 @@ abstract class EstateFileDatabase : RoomDatabase() {
 
     abstract fun savedDao(): SavedDao
 
-    abstract fun CategoryDao(): CategoryDao
+    abstract fun categoryDao(): CategoryDao
 
-    abstract fun DistrictDao(): DistrictDao
+    abstract fun districtDao(): DistrictDao
 
     abstract fun zoonkanDao(): ZoonkanDao
 

@@ -247,7 +247,7 @@ public final class EstateFileDatabase_Impl extends EstateFileDatabase {
   }
 
   @Override
-  public CategoryDao CategoryDao() {
+  public CategoryDao categoryDao() {
     if (_categoryDao != null) {
       return _categoryDao;
     } else {
@@ -261,7 +261,7 @@ public final class EstateFileDatabase_Impl extends EstateFileDatabase {
   }
 
   @Override
-  public DistrictDao DistrictDao() {
+  public DistrictDao districtDao() {
     if (_districtDao != null) {
       return _districtDao;
     } else {

@@ -18,8 +18,8 @@ class FilterRepository (db:EstateFileDatabase) {
      * The DAOs are fetched once, when the repository is built, and reused by every query.
      */
     var filterDao:FilterDao = db.filterDao()
-    var categoryDao:CategoryDao = db.CategoryDao()
-    var districtDao:DistrictDao = db.DistrictDao()
+    var categoryDao:CategoryDao = db.categoryDao()
+    var districtDao:DistrictDao = db.districtDao()
 
     fun getFilter(id:Int): LiveData<DynamicFilterObject> {
         return filterDao.getFilter(id)

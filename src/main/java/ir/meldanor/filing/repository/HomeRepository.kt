@@ -71,8 +71,8 @@ class HomeRepository {
         // returned.
         fileDao = EstateFileDatabase.getInstance(context)?.fileDao()!!
         filterDao = EstateFileDatabase.getInstance(context)?.filterDao()!!
-        categoryDao = EstateFileDatabase.getInstance(context)?.CategoryDao()!!
-        districtDao = EstateFileDatabase.getInstance(context)?.DistrictDao()!!
+        categoryDao = EstateFileDatabase.getInstance(context)?.categoryDao()!!
+        districtDao = EstateFileDatabase.getInstance(context)?.districtDao()!!
         zoonkanDao = EstateFileDatabase.getInstance(context)?.zoonkanDao()!!
     }
 

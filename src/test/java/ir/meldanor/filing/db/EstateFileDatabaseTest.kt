@@ -94,8 +94,8 @@ class EstateFileDatabaseTest {
 
     @Test
     fun categoriesComeBackWithoutMainCategoriesInCodeOrder() {
-        db.CategoryDao().saveAll(listOf(Category(30, "c", false), Category(10, "main", true), Category(20, "b", false)))
+        db.categoryDao().saveAll(listOf(Category(30, "c", false), Category(10, "main", true), Category(20, "b", false)))
 
-        assertEquals(listOf(20, 30), db.CategoryDao().getCategories().await()!!.map { it.categoryCode })
+        assertEquals(listOf(20, 30), db.categoryDao().getCategories().await()!!.map { it.categoryCode })
     }
 }
