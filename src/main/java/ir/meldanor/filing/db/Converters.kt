@@ -9,14 +9,14 @@ import ir.meldanor.filing.model.DynamicFilterObject
 
 class Converters {
     @TypeConverter
-    fun fromJsonToString(details: Details): String {
+    fun fromDetailsToString(details: Details): String {
         // Details field names become JSON keys, so renaming a field stops stored rows from reading
         // back.
         return Gson().toJson(details)
     }
 
     @TypeConverter
-    fun fromStringToJson(jsonText: String): Details {
+    fun fromStringToDetails(jsonText: String): Details {
         return Gson().fromJson(jsonText, Details::class.java)
     }
 

@@ -182,9 +182,9 @@ public final class EstateFileDao_Impl implements EstateFileDao {
         } else {
           stmt.bindLong(24, value.getAccessType());
         }
-        // Details are stored as text via fromJsonToString. A null result stores SQL NULL in column
+        // Details are stored as text via fromDetailsToString. A null result stores SQL NULL in column
         // 25.
-        final String _tmp_1 = __converters.fromJsonToString(value.getDetails());
+        final String _tmp_1 = __converters.fromDetailsToString(value.getDetails());
         if (_tmp_1 == null) {
           stmt.bindNull(25);
         } else {
@@ -327,7 +327,7 @@ public final class EstateFileDao_Impl implements EstateFileDao {
         } else {
           stmt.bindLong(24, value.getAccessType());
         }
-        final String _tmp_1 = __converters.fromJsonToString(value.getDetails());
+        final String _tmp_1 = __converters.fromDetailsToString(value.getDetails());
         if (_tmp_1 == null) {
           stmt.bindNull(25);
         } else {
@@ -628,9 +628,9 @@ public final class EstateFileDao_Impl implements EstateFileDao {
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfDetails);
             }
-            // fromStringToJson rebuilds Details from the stored text. It must stay the reverse of
-            // fromJsonToString used when binding column 25, or saved details will not read back.
-            final Details _tmpDetails = __converters.fromStringToJson(_tmp_1);
+            // fromStringToDetails rebuilds Details from the stored text. It must stay the reverse of
+            // fromDetailsToString used when binding column 25, or saved details will not read back.
+            final Details _tmpDetails = __converters.fromStringToDetails(_tmp_1);
             final boolean _tmpSeen;
             final int _tmp_2;
             _tmp_2 = _cursor.getInt(_cursorIndexOfSeen);
@@ -862,7 +862,7 @@ public final class EstateFileDao_Impl implements EstateFileDao {
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfDetails);
             }
-            final Details _tmpDetails = __converters.fromStringToJson(_tmp_1);
+            final Details _tmpDetails = __converters.fromStringToDetails(_tmp_1);
             final boolean _tmpSeen;
             final int _tmp_2;
             _tmp_2 = _cursor.getInt(_cursorIndexOfSeen);
