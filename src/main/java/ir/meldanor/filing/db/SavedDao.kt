@@ -12,7 +12,7 @@ interface SavedDao {
     @Query("SELECT * FROM savedfiles")
     fun getAllSaved(): Flow<List<Saved>>
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun saveFile(fileId: Saved)
+    fun saveFile(saved: Saved)
     /**
      * SQLite table names ignore case, so savedFiles and savedfiles are the same table.
      */

@@ -55,11 +55,11 @@ public final class SavedDao_Impl implements SavedDao {
   }
 
   @Override
-  public void saveFile(final Saved fileId) {
+  public void saveFile(final Saved saved) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfSaved.insert(fileId);
+      __insertionAdapterOfSaved.insert(saved);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

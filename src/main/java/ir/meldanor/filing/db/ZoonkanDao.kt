@@ -26,7 +26,7 @@ interface ZoonkanDao {
     }
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun saveZoonkans(zoonkan: List<ZoneCan>)
+    fun saveZoonkans(zoonkans: List<ZoneCan>)
 
     @Query("DELETE FROM zoonkans")
     fun deleteAll()

@@ -86,11 +86,11 @@ public final class ZoonkanDao_Impl implements ZoonkanDao {
   }
 
   @Override
-  public void saveZoonkans(final List<ZoneCan> zoonkan) {
+  public void saveZoonkans(final List<ZoneCan> zoonkans) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfZoneCan.insert(zoonkan);
+      __insertionAdapterOfZoneCan.insert(zoonkans);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
