@@ -11,7 +11,7 @@ import retrofit2.HttpException
 /**
  * Marks the starting page index for an API request from which data loading starts.
  */
-private const val GITHUB_STARTING_PAGE_INDEX = 1 // the API index starts from 1
+private const val STARTING_PAGE_INDEX = 1 // the API index starts from 1
 
 class ZoonkanPagingSource(
     private val service: InstanceEndPoints,
@@ -42,7 +42,7 @@ class ZoonkanPagingSource(
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, EstateFile> {
         // Start refresh at page 1 if undefined.
-        val nextPageNumber = params.key ?: GITHUB_STARTING_PAGE_INDEX
+        val nextPageNumber = params.key ?: STARTING_PAGE_INDEX
         try {
             // zoonkanId may be null and is passed through unchanged.
             val response = service.savedEstateFiles(zoonkanId, nextPageNumber, params.loadSize)
@@ -55,7 +55,7 @@ class ZoonkanPagingSource(
             // with a loadSize of 30, page 1 leads to page 4.
             return LoadResult.Page(
                 data = repos,
-                prevKey = if (nextPageNumber == GITHUB_STARTING_PAGE_INDEX) null else nextPageNumber - 1,
+                prevKey = if (nextPageNumber == STARTING_PAGE_INDEX) null else nextPageNumber - 1,
                 nextKey = if (repos.isEmpty()) null else nextPageNumber + params.loadSize / 10
             )
         } catch (exception: IOException) {
