@@ -46,7 +46,7 @@ class ZoonkanPagingSource(
         try {
             // zoonkanId may be null and is passed through unchanged.
             val response = service.savedEstateFiles(zoonkanId, nextPageNumber, params.loadSize)
-            val repos = response.items
+            val files = response.items
             // Each fetched page is written to the DAO before it is returned. Exceptions other than
             // the two caught types propagate out of load.
             fileDao.saveAll(response.items)
@@ -54,9 +54,9 @@ class ZoonkanPagingSource(
             // loading. nextKey adds loadSize / 10: with a loadSize of 10, page 3 leads to page 4;
             // with a loadSize of 30, page 1 leads to page 4.
             return LoadResult.Page(
-                data = repos,
+                data = files,
                 prevKey = if (nextPageNumber == STARTING_PAGE_INDEX) null else nextPageNumber - 1,
-                nextKey = if (repos.isEmpty()) null else nextPageNumber + params.loadSize / 10
+                nextKey = if (files.isEmpty()) null else nextPageNumber + params.loadSize / 10
             )
         } catch (exception: IOException) {
             // Network and HTTP failures become LoadResult.Error, so Paging reports them instead of
