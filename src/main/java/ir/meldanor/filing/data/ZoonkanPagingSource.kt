@@ -21,7 +21,7 @@ class ZoonkanPagingSource(
 
     companion object {
         /**
-         * Equals the divisor in nextKey, so a load of this size advances exactly one page.
+         * The divisor in nextKey, so a load of this size advances exactly one page.
          */
         const val NETWORK_PAGE_SIZE = 10
     }
@@ -56,7 +56,7 @@ class ZoonkanPagingSource(
             return LoadResult.Page(
                 data = files,
                 prevKey = if (nextPageNumber == STARTING_PAGE_INDEX) null else nextPageNumber - 1,
-                nextKey = if (files.isEmpty()) null else nextPageNumber + params.loadSize / 10
+                nextKey = if (files.isEmpty()) null else nextPageNumber + params.loadSize / NETWORK_PAGE_SIZE
             )
         } catch (exception: IOException) {
             // Network and HTTP failures become LoadResult.Error, so Paging reports them instead of
