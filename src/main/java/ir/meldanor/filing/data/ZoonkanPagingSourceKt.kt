@@ -1,1 +1,0 @@
-package ir.meldanor.filing.data
