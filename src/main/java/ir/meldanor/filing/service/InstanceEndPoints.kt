@@ -81,7 +81,7 @@ interface InstanceEndPoints {
         val baseUrl: String
             get() = System.getProperty("filing.baseUrl") ?: BASE_URL
         // The bearer token must not end up in the request logs
-        private val logger1 = HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY)
+        private val logger = HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY)
             .apply { redactHeader("Authorization") }
 
         fun create(context: Context): InstanceEndPoints {
@@ -96,7 +96,7 @@ interface InstanceEndPoints {
             // headers, with Authorization redacted.
             val client = OkHttpClient.Builder()
                 .addInterceptor(headers)
-                .addInterceptor(logger1)
+                .addInterceptor(logger)
                 .build()
 
 
