@@ -100,13 +100,11 @@ interface InstanceEndPoints {
                 .build()
 
 
-            val builder = Retrofit.Builder()
+            return Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
-
-            return builder
         }
     }
 }
