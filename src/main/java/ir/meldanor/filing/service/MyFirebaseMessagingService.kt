@@ -43,7 +43,7 @@ class MyFirebaseMessagingService: FirebaseMessagingService() {
 
         // A "url" entry in the data decides whether the tap opens a browser view or the app.
         val dataurl = data["url"]
-        val intents : PendingIntent
+        val pendingIntent : PendingIntent
         requestCode++
 
 
@@ -51,7 +51,7 @@ class MyFirebaseMessagingService: FirebaseMessagingService() {
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(dataurl))
 
             // FLAG_IMMUTABLE is required for PendingIntents when targeting Android 12 or later.
-            intents = PendingIntent.getActivity(
+            pendingIntent = PendingIntent.getActivity(
                 this,
                 0,
                 intent,
@@ -65,7 +65,7 @@ class MyFirebaseMessagingService: FirebaseMessagingService() {
 
             // A distinct request code per message keeps earlier PendingIntents from being matched
             // and overwritten by FLAG_UPDATE_CURRENT.
-            intents = PendingIntent.getActivity(
+            pendingIntent = PendingIntent.getActivity(
                 this,
                 requestCode,
                 intent,
@@ -91,7 +91,7 @@ class MyFirebaseMessagingService: FirebaseMessagingService() {
                 .setContentTitle(remoteMessage.notification?.title)
                 .setContentText(remoteMessage.notification?.body)
                 .setAutoCancel(true)
-                .setContentIntent(intents)
+                .setContentIntent(pendingIntent)
                 .setSilent(false)
                 .setPriority(NotificationCompat.PRIORITY_HIGH)
 
@@ -102,7 +102,7 @@ class MyFirebaseMessagingService: FirebaseMessagingService() {
                 .setContentTitle(data["title"])
                 .setContentText(data["body"])
                 .setAutoCancel(true)
-                .setContentIntent(intents)
+                .setContentIntent(pendingIntent)
                 .setSilent(false)
                 .setPriority(NotificationCompat.PRIORITY_HIGH)
         }
