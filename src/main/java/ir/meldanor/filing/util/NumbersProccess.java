@@ -15,7 +15,7 @@ public class NumbersProccess {
         for (int i = 0; i < givenNumber.length(); i++) {
 
             char ch = givenNumber.charAt(i);
-            int s = (int) ch;
+            int s = ch;
             if (s >= 1632 && s <= 1641) {
                 s = s - 1584;
             } else if (s >= 1776 && s <= 1785) {
@@ -35,7 +35,7 @@ public class NumbersProccess {
         char[] Given = givenNumber.toCharArray();
         for (int k = 0; k < givenNumber.length(); k++) {
             char ch = givenNumber.charAt(k);
-            int s = (int) ch;
+            int s = ch;
             if (s >= 1632 && s <= 1641) {
                 s = s - 1584;
             } else if (s >= 1776 && s <= 1785) {
