@@ -15,15 +15,15 @@ public class NumbersProccess {
         for (int i = 0; i < givenNumber.length(); i++) {
 
             char ch = givenNumber.charAt(i);
-            int s = ch;
-            if (s >= 1632 && s <= 1641) {
-                s = s - 1584;
-            } else if (s >= 1776 && s <= 1785) {
-                s = s - 1728;
+            int code = ch;
+            if (code >= 1632 && code <= 1641) {
+                code = code - 1584;
+            } else if (code >= 1776 && code <= 1785) {
+                code = code - 1728;
             } else {
                 continue;
             }
-            stringBuilder.append((char) s);
+            stringBuilder.append((char) code);
         }
 
         System.out.println(":::" + stringBuilder.toString());
@@ -32,21 +32,21 @@ public class NumbersProccess {
 
         // The output has the same length as the input. Any other character, including an ASCII
         // digit, stays as it is at its position.
-        char[] Given = givenNumber.toCharArray();
+        char[] converted = givenNumber.toCharArray();
         for (int k = 0; k < givenNumber.length(); k++) {
             char ch = givenNumber.charAt(k);
-            int s = ch;
-            if (s >= 1632 && s <= 1641) {
-                s = s - 1584;
-            } else if (s >= 1776 && s <= 1785) {
-                s = s - 1728;
+            int code = ch;
+            if (code >= 1632 && code <= 1641) {
+                code = code - 1584;
+            } else if (code >= 1776 && code <= 1785) {
+                code = code - 1728;
             } else {
                 continue;
             }
-            Given[k] = (char) s;
+            converted[k] = (char) code;
         }
 
 
-        return String.valueOf(Given);
+        return String.valueOf(converted);
     }
 }
