@@ -11,7 +11,7 @@ import retrofit2.HttpException
 /**
  * Marks the starting page index for an API request from which data loading starts.
  */
-private const val GITHUB_STARTING_PAGE_INDEX = 1 // the API index starts from 1
+private const val STARTING_PAGE_INDEX = 1 // the API index starts from 1
 
 class ZoonkanPagingSource(
     private val service: InstanceEndPoints,
@@ -21,7 +21,7 @@ class ZoonkanPagingSource(
 
     companion object {
         /**
-         * Equals the divisor in nextKey, so a load of this size advances exactly one page.
+         * The divisor in nextKey, so a load of this size advances exactly one page.
          */
         const val NETWORK_PAGE_SIZE = 10
     }
@@ -42,11 +42,11 @@ class ZoonkanPagingSource(
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, EstateFile> {
         // Start refresh at page 1 if undefined.
-        val nextPageNumber = params.key ?: GITHUB_STARTING_PAGE_INDEX
+        val nextPageNumber = params.key ?: STARTING_PAGE_INDEX
         try {
             // zoonkanId may be null and is passed through unchanged.
             val response = service.savedEstateFiles(zoonkanId, nextPageNumber, params.loadSize)
-            val repos = response.items
+            val files = response.items
             // Each fetched page is written to the DAO before it is returned. Exceptions other than
             // the two caught types propagate out of load.
             fileDao.saveAll(response.items)
@@ -54,9 +54,9 @@ class ZoonkanPagingSource(
             // loading. nextKey adds loadSize / 10: with a loadSize of 10, page 3 leads to page 4;
             // with a loadSize of 30, page 1 leads to page 4.
             return LoadResult.Page(
-                data = repos,
-                prevKey = if (nextPageNumber == GITHUB_STARTING_PAGE_INDEX) null else nextPageNumber - 1,
-                nextKey = if (repos.isEmpty()) null else nextPageNumber + params.loadSize / 10
+                data = files,
+                prevKey = if (nextPageNumber == STARTING_PAGE_INDEX) null else nextPageNumber - 1,
+                nextKey = if (files.isEmpty()) null else nextPageNumber + params.loadSize / NETWORK_PAGE_SIZE
             )
         } catch (exception: IOException) {
             // Network and HTTP failures become LoadResult.Error, so Paging reports them instead of

@@ -1,6 +1,8 @@
 package ir.meldanor.filing.repository
 
+import ir.meldanor.filing.data.ACTIVE_SERVICE
 import ir.meldanor.filing.data.MemoryCache
+import ir.meldanor.filing.data.RESERVED_SERVICE
 import ir.meldanor.filing.model.ActiveService
 import ir.meldanor.filing.model.LinkedAgency
 import ir.meldanor.filing.model.ReservedServiceItem
@@ -30,7 +32,7 @@ class UserServiceRepository(val client: Endpoints) {
                         if (response.body() != null){
                             // A 200 with a null body stores nothing and is not retried, so the
                             // cache keeps its previous value.
-                            MemoryCache.put("ACTIVE_SERVICE",response.body()!!)
+                            MemoryCache.put(ACTIVE_SERVICE,response.body()!!)
                         }
                     }else {
                         // Any status other than 200, including other 2xx codes, retries after one
@@ -58,7 +60,6 @@ class UserServiceRepository(val client: Endpoints) {
     }
 
     fun getLinkedAgencies(onResult:(List<LinkedAgency>)->Unit){
-        var agencies = listOf<LinkedAgency>()
         client.getLinkedAgencies().enqueue(
             object  : Callback<List<LinkedAgency>> {
                 override fun onResponse(
@@ -67,7 +68,6 @@ class UserServiceRepository(val client: Endpoints) {
                 ) {
                     if (response.code() == 200){
                         if (response.body() != null){
-                            agencies = response.body()!!
                             // onResult fires at most once, and only after a 200 with a body.
                             // Retries pass the same callback along, so the caller hears nothing
                             // until a call succeeds.
@@ -107,8 +107,7 @@ class UserServiceRepository(val client: Endpoints) {
                 ) {
                     if (response.code() == 200){
                         if (response.body() != null){
-                            // Readers must look up this exact key string to find the stored list.
-                            MemoryCache.put("RESERVED_SERVICE",response.body()!!)
+                            MemoryCache.put(RESERVED_SERVICE,response.body()!!)
                         }
                     }else {
                         CoroutineScope(Dispatchers.Default).launch {
