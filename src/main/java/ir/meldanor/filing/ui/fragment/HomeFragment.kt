@@ -46,7 +46,7 @@ class HomeFragment : Fragment() {
     lateinit var fab: ExtendedFloatingActionButton
     lateinit var clearFab: ExtendedFloatingActionButton
     lateinit var tabLayout: TabLayout
-    val obj_adapter = HomeRecyclerView()
+    val filesAdapter = HomeRecyclerView()
     var fabIsAvailable = false
     var isLoading = false
     var byCode = false
@@ -97,7 +97,7 @@ class HomeFragment : Fragment() {
 
         // Codes from the not-set-up row: 1 opens the config page for this user's guid, 2 retries
         // the load, 3 opens the buy-service page.
-        obj_adapter.notSetup {
+        filesAdapter.notSetup {
             if (it == 1) {
                 val intent = Intent(
                     Intent.ACTION_VIEW,
@@ -114,7 +114,7 @@ class HomeFragment : Fragment() {
                 startActivity(intent)
             }
         }
-        obj_adapter.setOnItemClickListener { file: EstateFile? ->
+        filesAdapter.setOnItemClickListener { file: EstateFile? ->
             if (file == null) {
                 // Retry from the error row: asks again for the page after the last file shown.
                 viewModel.refreshFiles(viewModel.files.value?.data?.lastOrNull { it != null }?.updatedOnNormal, null)
@@ -123,7 +123,7 @@ class HomeFragment : Fragment() {
             WebRequests.makeSeen(file.id,requireActivity().applicationContext)
             // The file is marked seen on the server and in the adapter before the detail screen
             // opens.
-            obj_adapter.seenPost(file.id)
+            filesAdapter.seenPost(file.id)
 
             this@HomeFragment.view?.findNavController()?.navigate(
                 HomeFragmentDirections.actionHomeFragmentToDetailFragment(
@@ -152,7 +152,7 @@ class HomeFragment : Fragment() {
         fab = view.findViewById(R.id.home_search_fab)
         clearFab = view.findViewById(R.id.home_clearSearch_fab)
         recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-        recyclerView.adapter = obj_adapter
+        recyclerView.adapter = filesAdapter
         tabLayout = view.findViewById(R.id.home_tabLayout)
 
 
@@ -196,7 +196,7 @@ class HomeFragment : Fragment() {
             // instead of files.
             if (it.settingHasBeenSet == false) {
                 Log.d("equivalent1", "if")
-                obj_adapter.submitList(Resource.notSetup(listOf<EstateFile?>(null), null))
+                filesAdapter.submitList(Resource.notSetup(listOf<EstateFile?>(null), null))
             } else {
                 if (it.showVerfiedItemsTab == false) {
                     val params1 = tabLayout.layoutParams
@@ -236,9 +236,9 @@ class HomeFragment : Fragment() {
             Log.d("gbut",it.data.toString())
             Log.d("gbut","fr")
             if (it.data.isNullOrEmpty()) {
-                obj_adapter.submitList(it)
+                filesAdapter.submitList(it)
             }else{
-                obj_adapter.submitList(it)
+                filesAdapter.submitList(it)
                 // isLoading is cleared only when the last entry is a real file. While a null entry
                 // sits at the end of the list, no further page is requested.
                 if (viewModel.files.value?.data!!.last() != null)
