@@ -199,12 +199,12 @@ class HomeFragment : Fragment() {
                 filesAdapter.submitList(Resource.notSetup(listOf<EstateFile?>(null), null))
             } else {
                 if (it.showVerfiedItemsTab == false) {
-                    val params1 = tabLayout.layoutParams
+                    val params = tabLayout.layoutParams
                     // INVISIBLE still reserves layout space, so the height is shrunk to 1 as well,
                     // which collapses the tab row.
-                    params1.height = 1
+                    params.height = 1
                     tabLayout.visibility = View.INVISIBLE
-                    tabLayout.layoutParams = params1
+                    tabLayout.layoutParams = params
                 } else {
                     val params = tabLayout.layoutParams
                     params.height = ViewGroup.LayoutParams.WRAP_CONTENT
