@@ -116,9 +116,8 @@ class FilterActivity : AppCompatActivity() {
 
 
         // 6dp converted to pixels for the picker's text sizes. At density 2.625 this is 15.75px.
-        val r = this.resources
         val px: Float =
-            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6f, r.displayMetrics)
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6f, resources.displayMetrics)
 
 
         // Both pickers set min year 1399 and open in a bottom sheet. Only the selection callback
