@@ -187,11 +187,11 @@ class FilterActivity : AppCompatActivity() {
                         binding.filterFromDate.setText(date)
 
                         // ISO 8601 with month and day in two digits, e.g. 2024-01-01T00:00:00.000Z.
-                        val date2 =
+                        val isoDate =
                             persianPickerDate.gregorianYear.toString() + "-" + persianPickerDate.gregorianMonth.toString().padStart(2, '0') + "-" + persianPickerDate.gregorianDay.toString().padStart(2, '0') + "T00:00:00.000Z"
                         // put replaces any earlier "minDate", so choosing again overwrites the
                         // previous pick. Only the visible text carries the Persian date.
-                        viewModel.stringQueries.put("minDate", date2)
+                        viewModel.stringQueries.put("minDate", isoDate)
                     }
 
                     override fun onDismissed() {
@@ -250,11 +250,11 @@ class FilterActivity : AppCompatActivity() {
                             "تا " + persianPickerDate.persianYear + "/" + persianPickerDate.persianMonth + "/" + persianPickerDate.persianDay
                         binding.filterToDate.setText(date)
 
-                        val date2 =
+                        val isoDate =
                             persianPickerDate.gregorianYear.toString() + "-" + persianPickerDate.gregorianMonth.toString().padStart(2, '0') + "-" + persianPickerDate.gregorianDay.toString().padStart(2, '0') + "T00:00:00.000Z"
                         // Same format as "minDate", stored under "maxDate"; picking again
                         // overwrites it.
-                        viewModel.stringQueries.put("maxDate", date2)
+                        viewModel.stringQueries.put("maxDate", isoDate)
 
                     }
 
