@@ -34,19 +34,18 @@ class ImageSliderActivity : AppCompatActivity() {
             Log.d("cmcs", "pressed")
             this.onBackPressed()
         }
-        val intent = intent.extras
-        val dataSourceEstate = EstateFileDatabase.getInstance(this)!!
-        db = dataSourceEstate
+        val extras = intent.extras
+        db = EstateFileDatabase.getInstance(this)!!
         // Started without extras, fileId is empty: no stored row matches it, and nothing is shown.
-        val fileId = intent?.getString("fileId").orEmpty()
+        val fileId = extras?.getString("fileId").orEmpty()
         val viewModelFactory = ImageSliderViewModelFactory(db, fileId)
 
 
 
         // Bundle.getInt returns 0 when the key is absent, so both paths open the first image.
         var currentImagePosition = 0
-        if (intent != null) {
-            currentImagePosition = intent.getInt("sliderPosition")
+        if (extras != null) {
+            currentImagePosition = extras.getInt("sliderPosition")
         }
         Log.d("mkmk",currentImagePosition.toString())
 
@@ -62,9 +61,8 @@ class ImageSliderActivity : AppCompatActivity() {
         viewModel =
             ViewModelProvider(this, viewModelFactory)[ImageSliderViewModel::class.java]
 
-        val allFile = viewModel.estateFile
         // A file with no stored row (null) or no images shows nothing.
-        allFile.observe(this, Observer { file ->
+        viewModel.estateFile.observe(this, Observer { file ->
             if (!file?.imageUrls.isNullOrEmpty()) {
                 val imageList = ArrayList<String>()
                 // Each stored name becomes a full URL by prefixing the files endpoint.
