@@ -16,9 +16,9 @@ class ViewAdder {
             val vazirFont: Typeface =
                 Typeface.createFromAsset(group.context.assets, "fonts/vazir_regular_fd.ttf")
 
-            for (number in buttonList) {
+            for (level in buttonList) {
                 val rb = RadioButton(group.context)
-                rb.text = number.title
+                rb.text = level.title
                 rb.textSize = 12f
                 // setTextAppearance(int) needs API 23 and resets text size, so typeface and the
                 // final 10sp size come after it.
@@ -31,7 +31,7 @@ class ViewAdder {
 
                 // Checked after addView so the group unchecks the others; if several levels are
                 // current, the last stays checked.
-                if (number.isCurrent) {
+                if (level.isCurrent) {
                     rb.isChecked = true
                 }
             }
