@@ -40,11 +40,11 @@ class FilesLoadStateViewHolder(
          * attachToRoot is false because RecyclerView attaches the view itself.
          */
         fun create(parent: ViewGroup, retry: () -> Unit): FilesLoadStateViewHolder {
-            val view = FilesLoadStateFooterViewItemBinding.bind(
+            val binding = FilesLoadStateFooterViewItemBinding.bind(
                 LayoutInflater.from(parent.context)
                     .inflate(R.layout.files_load_state_footer_view_item, parent, false)
             )
-            return FilesLoadStateViewHolder(view, retry)
+            return FilesLoadStateViewHolder(binding, retry)
         }
     }
 }
