@@ -35,15 +35,14 @@ class MainActivity : BaseActivity() {
 
         val navController = findNavController(R.id.mainFragment)
         // These three are top-level destinations, so the action bar shows no Up arrow on them.
-        val appBarConfiguration = AppBarConfiguration(
+        // Kept in the field because onSupportNavigateUp must use the same top-level set.
+        appBarConfiguration = AppBarConfiguration(
             setOf(
                 R.id.homeFragment,
                 R.id.zoonkanFragment,
                 R.id.myMeldanorFragment
             )
         )
-        // Kept in the field because onSupportNavigateUp must use the same top-level set.
-        this.appBarConfiguration = appBarConfiguration
 
         // Direction is forced to RTL on the decor view regardless of the device locale.
         forceRTLIfSupported()
