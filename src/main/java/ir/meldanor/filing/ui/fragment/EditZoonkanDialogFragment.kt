@@ -17,12 +17,12 @@ import ir.meldanor.filing.ui.view_model.ZoonkanItemViewModel
 import ir.meldanor.filing.vo.Status
 
 /**
- * Renames zoonkanId through detailViewModel and, on success, writes the new name back through
+ * Renames zoonkanId through viewModel and, on success, writes the new name back through
  * updateZoonkan. The system re-creates it without its view model (after a rotation or a process
  * restore); that copy dismisses itself.
  */
 class EditZoonkanDialogFragment(
-    private val detailViewModel: ZoonkanItemViewModel? = null,
+    private val viewModel: ZoonkanItemViewModel? = null,
 
     val zoonkanId: Int = 0
 ) : BottomSheetDialogFragment() {
@@ -35,7 +35,7 @@ class EditZoonkanDialogFragment(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.DialogStyle)
-        if (detailViewModel == null) dismiss()
+        if (viewModel == null) dismiss()
     }
 
     override fun onCreateView(
@@ -45,7 +45,7 @@ class EditZoonkanDialogFragment(
     ): View? {
 
         val mgr = requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        val detailViewModel = detailViewModel!!
+        val viewModel = viewModel!!
 
         val view = inflater.inflate(R.layout.select_zooncan_bottom_sheet, container, false)
 
@@ -60,7 +60,7 @@ class EditZoonkanDialogFragment(
                 setLoadingState(false)
                 Toast.makeText(requireContext(), "لطفا نام جدید زونکن را انتخاب کنید", Toast.LENGTH_LONG).show()
             } else {
-                detailViewModel.editZoonkan(
+                viewModel.editZoonkan(
                     zoonkanId,
                     binding.editNameBottomSheetEt.text.toString()
                 )
@@ -70,10 +70,10 @@ class EditZoonkanDialogFragment(
 
         // Bound to viewLifecycleOwner; any status other than SUCCESS or ERROR is ignored, and on
         // success the saved name is read from the field at response time.
-        detailViewModel.editZoonkanLiveData.observe(viewLifecycleOwner) {
+        viewModel.editZoonkanLiveData.observe(viewLifecycleOwner) {
             if (it.status == Status.SUCCESS) {
 
-                detailViewModel.updateZoonkan(
+                viewModel.updateZoonkan(
                     ZoneCan(zoonkanId,
                         binding.editNameBottomSheetEt.text.toString())
                 )
