@@ -1,10 +1,8 @@
 package ir.meldanor.filing.ui.fragment
 
-import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.inputmethod.InputMethodManager
 import android.os.Bundle
 import android.widget.Toast
 
@@ -44,7 +42,6 @@ class EditZoonkanDialogFragment(
         savedInstanceState: Bundle?
     ): View? {
 
-        val mgr = requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         val viewModel = viewModel!!
 
         val view = inflater.inflate(R.layout.select_zooncan_bottom_sheet, container, false)
@@ -115,9 +112,6 @@ class EditZoonkanDialogFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-
-        val mgr = requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-
     }
 
     companion object {
