@@ -84,10 +84,10 @@ class SelectZoonkanDialogFragment(private val detailViewModel : DetailViewModel?
                 else -> {
                     val zoonkanTitle = binding.createZoonkanEt.text.toString()
                     // estateFile must already hold a value here; otherwise !! throws.
-                    val ssf = detailViewModel.estateFile.value!!
+                    val estateFile = detailViewModel.estateFile.value!!
                     val createZoonkanEntity = AddZoonkan(
                         title = zoonkanTitle,
-                        initialFileId = ssf.id
+                        initialFileId = estateFile.id
                     )
                     detailViewModel.lastCreatedZoonkan = createZoonkanEntity
                     Log.d("dsddssd","ere")
@@ -136,9 +136,9 @@ class SelectZoonkanDialogFragment(private val detailViewModel : DetailViewModel?
                 else -> {
                     // Any other entry files the current estate file under that zoonkan's id.
                     detailViewModel.lastSelectedZoonkanId = it!!.id
-                    val zoonkanId = detailViewModel.estateFile.value!!
+                    val estateFile = detailViewModel.estateFile.value!!
                     val saveEntity = SaveEstateFiles(
-                        fileId = zoonkanId.id,
+                        fileId = estateFile.id,
                         zoneCanId = it.id
                     )
                     detailViewModel.saveZoonkan(saveEntity)
