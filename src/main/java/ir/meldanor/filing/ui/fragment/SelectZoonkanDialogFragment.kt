@@ -158,13 +158,13 @@ class SelectZoonkanDialogFragment(private val detailViewModel : DetailViewModel?
                     // Each emission rebuilds the list with the id -1 entry first, so the click
                     // handler's -1 branch always matches position 0. An empty source list still
                     // shows that one entry.
-                    val mList = mutableListOf(
+                    val zoonkanList = mutableListOf(
                         ZoneCan(
                         id = -1,
                         title = "جدید"
                     ))
-                    mList.addAll(it)
-                    zoonkanListAdapter.submitList(mList)
+                    zoonkanList.addAll(it)
+                    zoonkanListAdapter.submitList(zoonkanList)
                     Log.d("lssize","aft")
                 }
             }
