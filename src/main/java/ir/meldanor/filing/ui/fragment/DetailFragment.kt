@@ -206,8 +206,8 @@ class DetailFragment : Fragment() {
             // give 6 rows.
             val mainList = ArrayList<KeyValueProperty>()
 
-            it?.details?.mainProperties?.let { it1 ->
-                mainList.addAll(it1) }
+            it?.details?.mainProperties?.let { mainProperties ->
+                mainList.addAll(mainProperties) }
 
 
             Log.d("cccc1", "${mainList.size}")
