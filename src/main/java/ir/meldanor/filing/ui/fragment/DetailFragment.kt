@@ -124,9 +124,7 @@ class DetailFragment : Fragment() {
                 viewModel.estateFile.value?.let {
                     if (it.bookmarked != true)
                     {
-                        val file = SaveEstateFiles(it.id, null)
-
-                        viewModel.saveZoonkan(file)
+                        viewModel.saveZoonkan(SaveEstateFiles(it.id, null))
 
                     }else{
 
