@@ -75,8 +75,7 @@ class ZoonkanFragment : Fragment() {
         binding.zoonkanFragmentFilesRv.layoutManager = LinearLayoutManager(requireContext())
         binding.zoonkanFragmentFilesRv.adapter = filesAdapter
 
-        filesAdapter.setOnItemClickListener {
-            val file = it
+        filesAdapter.setOnItemClickListener { file ->
             // A null item is passed on as the string "null" for its id.
             val action = ZoonkanFragmentDirections.actionZoonkanFragmentToDetailFragment(file?.id.toString())
             findNavController().navigate(action)
