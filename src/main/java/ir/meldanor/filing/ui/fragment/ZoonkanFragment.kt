@@ -92,8 +92,8 @@ class ZoonkanFragment : Fragment() {
             viewModel.savedFiles.collectLatest {
                 val details = Details(emptyList(), null, null)
                 // An empty placeholder file is shown as the list header
-                val state = it.insertHeaderItem(item = EstateFile(0, null, null, null, null, null, null, null, "", null, null, null, "", "", null, null, null, null, null, null, null, null, null, null, details, false))
-                filesAdapter.submitData(state)
+                val withHeader = it.insertHeaderItem(item = EstateFile(0, null, null, null, null, null, null, null, "", null, null, null, "", "", null, null, null, null, null, null, null, null, null, null, details, false))
+                filesAdapter.submitData(withHeader)
 
                 // A scrollY of 0 means no scroll has been recorded yet, so nothing is restored.
                 if (scrollY != 0) {
