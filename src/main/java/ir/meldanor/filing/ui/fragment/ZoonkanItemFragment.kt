@@ -131,7 +131,7 @@ class ZoonkanItemFragment : Fragment() {
        viewLifecycleOwner.lifecycleScope.launch {
             filesAdapter.loadStateFlow.collect{ loadState ->
                 if (loadState.refresh is LoadState.NotLoading) {
-                    val i = filesAdapter.itemCount
+                    filesAdapter.itemCount
                 }
                 Log.d("sdsdsl",loadState.toString())
                 // These follow source.refresh, the initial or refreshed load, not append. The
