@@ -144,11 +144,10 @@ class ZoonkanItemFragment : Fragment() {
         }
 
             (requireActivity() as AppCompatActivity).supportActionBar?.setTitle("")
-            val state = viewModel.getZoonkanById(args.zoonkanId)
 
             // Until this emits, the bar keeps the blank title set just above, so a previous
             // screen's title never shows here. A null zoonkan sets a null title.
-            state.observe(viewLifecycleOwner){
+            viewModel.getZoonkanById(args.zoonkanId).observe(viewLifecycleOwner){
                 (requireActivity() as AppCompatActivity).supportActionBar?.setTitle(it?.title)
             }
 
