@@ -11,13 +11,13 @@ class ImageSliderViewModel(
     db: EstateFileDatabase,
     id: String
 ) : ViewModel() {
-    val detailRepository: ImageSliderRepository =
+    val imageSliderRepository: ImageSliderRepository =
         ImageSliderRepository(db, id)
 
     /**
-     * Getter that re-reads detailRepository.getFile() on each access. The repository stays bound to one
+     * Getter that re-reads imageSliderRepository.getFile() on each access. The repository stays bound to one
      * id for this view model's life.
      */
     val estateFile: LiveData<EstateFile>
-        get() = detailRepository.getFile()
+        get() = imageSliderRepository.getFile()
 }
