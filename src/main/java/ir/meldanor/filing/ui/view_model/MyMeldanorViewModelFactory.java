@@ -11,11 +11,10 @@ public class MyMeldanorViewModelFactory implements ViewModelProvider.Factory {
 
 
     /**
-     * Despite the parameter name, the argument is the repository handed to every MyMeldanorViewModel
-     * this factory creates.
+     * The argument is the repository handed to every MyMeldanorViewModel this factory creates.
      */
-    public MyMeldanorViewModelFactory(UserServiceRepository db) {
-        this.userServiceRepository = db;
+    public MyMeldanorViewModelFactory(UserServiceRepository userServiceRepository) {
+        this.userServiceRepository = userServiceRepository;
     }
 
     @Override
