@@ -33,10 +33,7 @@ class DetailViewModel(client : Endpoints, db: EstateFileDatabase , id : String) 
 
     var deleteFile : SingleLiveEvent<Resource<GeneralServerResponse>> = SingleLiveEvent()
 
-    /**
-     * The cast gives the property type Int? while starting it at null.
-     */
-    var lastSelectedZoonkanId = null as Int?
+    var lastSelectedZoonkanId: Int? = null
 
     init {
 
