@@ -29,8 +29,8 @@ class PasswordRecoveryFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            param1 = it.getString(ir.meldanor.filing.ARG_PARAM1)
-            param2 = it.getString(ir.meldanor.filing.ARG_PARAM2)
+            param1 = it.getString(ARG_PARAM1)
+            param2 = it.getString(ARG_PARAM2)
         }
     }
 
