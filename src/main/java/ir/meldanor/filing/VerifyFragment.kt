@@ -132,8 +132,7 @@ class VerifyFragment : Fragment() {
                 if (it.status == 1) {
                     // On success, MainActivity is started and this activity is finished, so back
                     // cannot return to the verification screen.
-                    val intent = Intent(requireActivity(), MainActivity::class.java).apply {
-                    }
+                    val intent = Intent(requireActivity(), MainActivity::class.java)
                     startActivity(intent)
                     requireActivity().finish()
                 } else {
