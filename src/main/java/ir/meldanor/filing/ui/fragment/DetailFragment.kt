@@ -44,6 +44,9 @@ import ir.meldanor.filing.ui.view_model.DetailViewModelFactory
 import ir.meldanor.filing.util.NumbersProccess
 import ir.meldanor.filing.vo.Status
 
+private const val ARG_PARAM1 = "param1"
+private const val ARG_PARAM2 = "param2"
+
 class DetailFragment : Fragment() {
 
     lateinit var binding: FragmentDetailBinding
