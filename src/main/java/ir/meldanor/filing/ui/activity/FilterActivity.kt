@@ -89,16 +89,16 @@ class FilterActivity : AppCompatActivity() {
         // The filter observed for the current id; its observer is dropped when the id changes.
         var shownFilter: LiveData<*>? = null
         // -1 marks that no filter is selected, and nothing is loaded for it.
-        viewModel.filterId.observe(this, Observer { item ->
+        viewModel.filterId.observe(this, Observer { filterId ->
 
             shownFilter?.removeObservers(this)
-            if (item == -1)
+            if (filterId == -1)
                 return@Observer
             else{
 
                 // Each id other than -1 gets an observer on the filter returned for it, bound to
                 // this activity's lifecycle.
-                val filter = viewModel.getFilter(item!!)
+                val filter = viewModel.getFilter(filterId!!)
                 shownFilter = filter
                 filter.observe(this, Observer { item ->
 
