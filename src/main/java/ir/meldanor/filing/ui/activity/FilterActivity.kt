@@ -89,16 +89,16 @@ class FilterActivity : AppCompatActivity() {
         // The filter observed for the current id; its observer is dropped when the id changes.
         var shownFilter: LiveData<*>? = null
         // -1 marks that no filter is selected, and nothing is loaded for it.
-        viewModel.filterId.observe(this, Observer { item ->
+        viewModel.filterId.observe(this, Observer { filterId ->
 
             shownFilter?.removeObservers(this)
-            if (item == -1)
+            if (filterId == -1)
                 return@Observer
             else{
 
                 // Each id other than -1 gets an observer on the filter returned for it, bound to
                 // this activity's lifecycle.
-                val filter = viewModel.getFilter(item!!)
+                val filter = viewModel.getFilter(filterId!!)
                 shownFilter = filter
                 filter.observe(this, Observer { item ->
 
@@ -116,9 +116,8 @@ class FilterActivity : AppCompatActivity() {
 
 
         // 6dp converted to pixels for the picker's text sizes. At density 2.625 this is 15.75px.
-        val r = this.resources
         val px: Float =
-            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6f, r.displayMetrics)
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6f, resources.displayMetrics)
 
 
         // Both pickers set min year 1399 and open in a bottom sheet. Only the selection callback
@@ -188,11 +187,11 @@ class FilterActivity : AppCompatActivity() {
                         binding.filterFromDate.setText(date)
 
                         // ISO 8601 with month and day in two digits, e.g. 2024-01-01T00:00:00.000Z.
-                        val date2 =
+                        val isoDate =
                             persianPickerDate.gregorianYear.toString() + "-" + persianPickerDate.gregorianMonth.toString().padStart(2, '0') + "-" + persianPickerDate.gregorianDay.toString().padStart(2, '0') + "T00:00:00.000Z"
                         // put replaces any earlier "minDate", so choosing again overwrites the
                         // previous pick. Only the visible text carries the Persian date.
-                        viewModel.stringQueries.put("minDate", date2)
+                        viewModel.stringQueries.put("minDate", isoDate)
                     }
 
                     override fun onDismissed() {
@@ -251,11 +250,11 @@ class FilterActivity : AppCompatActivity() {
                             "تا " + persianPickerDate.persianYear + "/" + persianPickerDate.persianMonth + "/" + persianPickerDate.persianDay
                         binding.filterToDate.setText(date)
 
-                        val date2 =
+                        val isoDate =
                             persianPickerDate.gregorianYear.toString() + "-" + persianPickerDate.gregorianMonth.toString().padStart(2, '0') + "-" + persianPickerDate.gregorianDay.toString().padStart(2, '0') + "T00:00:00.000Z"
                         // Same format as "minDate", stored under "maxDate"; picking again
                         // overwrites it.
-                        viewModel.stringQueries.put("maxDate", date2)
+                        viewModel.stringQueries.put("maxDate", isoDate)
 
                     }
 

@@ -44,6 +44,9 @@ import ir.meldanor.filing.ui.view_model.DetailViewModelFactory
 import ir.meldanor.filing.util.NumbersProccess
 import ir.meldanor.filing.vo.Status
 
+private const val ARG_PARAM1 = "param1"
+private const val ARG_PARAM2 = "param2"
+
 class DetailFragment : Fragment() {
 
     lateinit var binding: FragmentDetailBinding
@@ -124,9 +127,7 @@ class DetailFragment : Fragment() {
                 viewModel.estateFile.value?.let {
                     if (it.bookmarked != true)
                     {
-                        val file = SaveEstateFiles(it.id, null)
-
-                        viewModel.saveZoonkan(file)
+                        viewModel.saveZoonkan(SaveEstateFiles(it.id, null))
 
                     }else{
 
@@ -206,8 +207,8 @@ class DetailFragment : Fragment() {
             // give 6 rows.
             val mainList = ArrayList<KeyValueProperty>()
 
-            it?.details?.mainProperties?.let { it1 ->
-                mainList.addAll(it1) }
+            it?.details?.mainProperties?.let { mainProperties ->
+                mainList.addAll(mainProperties) }
 
 
             Log.d("cccc1", "${mainList.size}")
