@@ -21,10 +21,10 @@ import ir.meldanor.filing.model.EstateFile
  */
 class FilesViewHolder(private val binding: HomeListItemContainerBinding) :
     RecyclerView.ViewHolder(binding.root) {
-    fun bind(zoneCan: EstateFile?, listener: ((EstateFile?) -> Unit)?) {
+    fun bind(file: EstateFile?, listener: ((EstateFile?) -> Unit)?) {
         // Only accessType 0 hides the special marker. Null or any other value shows it. INVISIBLE
         // keeps its space, so the row layout does not shift.
-        if (zoneCan?.accessType != null && zoneCan.accessType == 0) {
+        if (file?.accessType != null && file.accessType == 0) {
             binding.specialItemIv.visibility = View.INVISIBLE
         } else {
             binding.specialItemIv.visibility = View.VISIBLE
@@ -32,15 +32,15 @@ class FilesViewHolder(private val binding: HomeListItemContainerBinding) :
         // This holder carries no seen state, so the seen icon is always hidden.
         binding.homeListItemSeenIv.visibility = View.INVISIBLE
 
-        binding.homeItemTitleTv.text = zoneCan?.title
-        binding.homeItemTv.text = zoneCan?.categoryTitle
-        binding.homeItemTimeTv.text = zoneCan?.updatedOn + " در " + zoneCan?.locationTitle
+        binding.homeItemTitleTv.text = file?.title
+        binding.homeItemTv.text = file?.categoryTitle
+        binding.homeItemTimeTv.text = file?.updatedOn + " در " + file?.locationTitle
         // A non-null price wins. Otherwise deposit and monthly rent are shown on two lines.
         binding.homeListItemPriceTv.text =
-            zoneCan?.price?.toString() ?: "ودیعه: ${zoneCan?.deposit}\nاجاره: ${zoneCan?.rentMonthly}"
-        zoneCan?.imagePreview?.let {
+            file?.price?.toString() ?: "ودیعه: ${file?.deposit}\nاجاره: ${file?.rentMonthly}"
+        file?.imagePreview?.let {
             Picasso.get()
-                .load("${InstanceEndPoints.baseUrl}files/thumbnails/${zoneCan?.imagePreview}")
+                .load("${InstanceEndPoints.baseUrl}files/thumbnails/${file?.imagePreview}")
                 .into(binding.homeItemIv)
         } ?: kotlin.run {
             binding.homeItemIv.setImageResource(R.drawable.ic_no_photography_48)
@@ -49,11 +49,11 @@ class FilesViewHolder(private val binding: HomeListItemContainerBinding) :
         // Area is always added, printing "null" when absent. Floor and room entries appear only
         // when non-null.
         val sublist = mutableListOf<String>()
-        sublist.add("${zoneCan?.areaMeters} متر")
-        zoneCan?.floor?.let {
+        sublist.add("${file?.areaMeters} متر")
+        file?.floor?.let {
             sublist.add("طبقه $it")
         }
-        zoneCan?.roomsCount?.let {
+        file?.roomsCount?.let {
             sublist.add("اتاق: $it")
         }
         // Rows are recycled, so old entries must be cleared or they would pile up on each bind.
@@ -74,7 +74,7 @@ class FilesViewHolder(private val binding: HomeListItemContainerBinding) :
             binding.homeListItemSublistLl.addView(textView)
         }
         itemView.setOnClickListener {
-            listener?.invoke(zoneCan)
+            listener?.invoke(file)
         }
     }
 }
