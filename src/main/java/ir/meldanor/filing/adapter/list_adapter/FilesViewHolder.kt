@@ -69,8 +69,7 @@ class FilesViewHolder(private val binding: HomeListItemContainerBinding) :
             textView.gravity = Gravity.CENTER
             textView.typeface = typeface
             // Zero width with weight 1 splits the row evenly, e.g. three entries get a third each.
-            val linearLayoutParam = LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f)
-            textView.layoutParams = linearLayoutParam
+            textView.layoutParams = LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f)
             binding.homeListItemSublistLl.addView(textView)
         }
         itemView.setOnClickListener {

@@ -171,8 +171,7 @@ class HomeRecyclerView : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // image.
         if (viewholder is SpecialItemRecyclerViewViewHolder) {
             viewholder.timeLocation.text = filesList[position]!!.updatedOn + " در " + filesList[position]!!.locationTitle
-            val picasso = Picasso.get()
-            picasso.load(R.drawable.home_sample)
+            Picasso.get().load(R.drawable.home_sample)
                 .transform(BlurTransformation(currentParent.context))
                 .into(viewholder.imageView)
             viewholder.itemView.setOnClickListener {
@@ -229,8 +228,7 @@ class HomeRecyclerView : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             textView.gravity = Gravity.CENTER
             textView.typeface = typeface
             // Zero width with weight 1 gives each entry an equal share of the row.
-            val linearLayoutParam = LinearLayout.LayoutParams(0, WRAP_CONTENT, 1f)
-            textView.layoutParams = linearLayoutParam
+            textView.layoutParams = LinearLayout.LayoutParams(0, WRAP_CONTENT, 1f)
             itemViewHolder.sublist.addView(textView)
         }
         itemViewHolder.itemView.setOnClickListener {
