@@ -25,8 +25,7 @@ class CategoryRecyclerViewAdapter : RecyclerView.Adapter<CategoryRecyclerViewAda
 
     override fun onBindViewHolder(holder: CategorySelectionViewHolder, position: Int) {
         // Every category needs a non-null name, or binding throws.
-        val category = categories?.get(position)?.name!!
-        holder.text.text = category
+        holder.text.text = categories?.get(position)?.name!!
         holder.itemView.setOnClickListener {
             // The list is read when the row is clicked, at the position captured during binding.
             listener?.invoke(categories!![position])
