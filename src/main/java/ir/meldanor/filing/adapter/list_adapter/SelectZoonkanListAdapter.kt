@@ -40,8 +40,7 @@ class SelectZoonkanListAdapter() : ListAdapter<ZoneCan, SelectZoonkanViewHolder>
     }
 
     override fun onBindViewHolder(holder: SelectZoonkanViewHolder, position: Int) {
-        val data = getItem(position)
-        data?.let { holder.bind(it, listener) }
+        getItem(position)?.let { holder.bind(it, listener) }
     }
 
     fun setOnItemClickListener(listener: (ZoneCan) -> Unit) {
