@@ -191,13 +191,10 @@ class FilterRecyclerView(
                 // With no chip checked, the propName entry is cleared here as well as in the
                 // per-chip listener.
                 if (selectedIds.isEmpty()){
-                    val hashMap=viewModel.arrayQueries
-                    val propName=dynamicFilters?.get(position)?.propName
-                    hashMap.remove(propName.toString())
+                    viewModel.arrayQueries.remove(dynamicFilters?.get(position)?.propName.toString())
                 }
-                for (x in selectedIds) {
-                    val x: Int = x.toInt()
-                    val answercheckbox: Chip = holder.multiSelect.findViewById<View>(x) as Chip
+                for (chipId in selectedIds) {
+                    val checkedChip: Chip = holder.multiSelect.findViewById<View>(chipId) as Chip
 
                 }
 
