@@ -47,7 +47,7 @@ class SelectZoonkanListAdapter2(
      * same row 0 test.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val holder = if (viewType == viewTypeZoonkans) LayoutInflater.from(parent.context)
+        return if (viewType == viewTypeZoonkans) LayoutInflater.from(parent.context)
             .inflate(R.layout.zooncan_folder_section_container, parent, false)
             .let {
                 GridHolder(it, parent.findViewTreeLifecycleOwner()!!)
@@ -59,7 +59,6 @@ class SelectZoonkanListAdapter2(
             .let {
                 FilesViewHolder(it)
             }
-        return holder
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
