@@ -27,9 +27,9 @@ import kotlinx.coroutines.launch
  */
 class SelectZoonkanListAdapter2(
     val zoonkans: Flow<List<ZoneCan>>?
-) : PagingDataAdapter<EstateFile, RecyclerView.ViewHolder>(REPO_COMPARATOR) {
+) : PagingDataAdapter<EstateFile, RecyclerView.ViewHolder>(FILE_COMPARATOR) {
     companion object {
-        private val REPO_COMPARATOR = object : DiffUtil.ItemCallback<EstateFile>() {
+        private val FILE_COMPARATOR = object : DiffUtil.ItemCallback<EstateFile>() {
             override fun areItemsTheSame(oldItem: EstateFile, newItem: EstateFile): Boolean {
                 return oldItem.id == newItem.id
             }
