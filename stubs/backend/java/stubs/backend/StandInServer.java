@@ -206,9 +206,9 @@ public class StandInServer {
                 image(ex, path);
                 return;
             }
-            String body = new String(ex.getRequestBody().readAllBytes(), UTF_8);
-            JsonObject b = body.isBlank() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
-            reply = route(ex.getRequestMethod(), path, query(ex.getRequestURI().getRawQuery()), b,
+            String text = new String(ex.getRequestBody().readAllBytes(), UTF_8);
+            JsonObject body = text.isBlank() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
+            reply = route(ex.getRequestMethod(), path, query(ex.getRequestURI().getRawQuery()), body,
                     ex.getRequestHeaders().getFirst("Authorization"));
         } catch (HttpError e) {
             code = e.code;
@@ -220,26 +220,26 @@ public class StandInServer {
         send(ex, code, "application/json; charset=utf-8", gson.toJson(reply).getBytes(UTF_8));
     }
 
-    private JsonElement route(String method, String path, Map<String, List<String>> q, JsonObject b, String authorization) {
+    private JsonElement route(String method, String path, Map<String, List<String>> params, JsonObject body, String authorization) {
         String call = method + " " + path;
         switch (call) {
-            case "POST /api/Account/login": return login(b);
-            case "POST /api/Account/register": return register(b);
-            case "POST /api/Account/resend_verification": return resend(b);
-            case "POST /api/Account/reset_password": return resetPassword(b);
+            case "POST /api/Account/login": return login(body);
+            case "POST /api/Account/register": return register(body);
+            case "POST /api/Account/resend_verification": return resend(body);
+            case "POST /api/Account/reset_password": return resetPassword(body);
             case "GET /api/AppVersions": return appVersions;
         }
-        String[] p = path.split("/");
-        if (call.startsWith("POST /api/Account/confirm_phone_number/") && p.length == 6)
-            return confirm(digits(decode(p[4])), digits(decode(p[5])));
+        String[] segments = path.split("/");
+        if (call.startsWith("POST /api/Account/confirm_phone_number/") && segments.length == 6)
+            return confirm(digits(decode(segments[4])), digits(decode(segments[5])));
         User u = authorization != null && authorization.startsWith("Bearer ") ? tokens.get(authorization.substring(7)) : null;
         if (u == null) throw new HttpError(401, "ابتدا وارد حساب کاربری شوید");
         switch (call) {
             case "POST /api/Account/set_android_push_notif_sub":
-                u.pushToken = str(b, "token");
+                u.pushToken = str(body, "token");
                 return general(1, "توکن اعلان ثبت شد");
             case "PATCH /api/WebPush/change_push_setting_android": {
-                int level = b.get("androidPushNotificationLevel").getAsInt();
+                int level = body.get("androidPushNotificationLevel").getAsInt();
                 for (JsonElement l : data.getAsJsonArray("pushLevels"))
                     if (l.getAsJsonObject().get("value").getAsInt() == level) {
                         u.pushLevel = level;
@@ -256,51 +256,51 @@ public class StandInServer {
                 return s;
             }
             case "GET /api/EstateFiles/dynamic_filters": return dynamicFilters(u);
-            case "GET /api/EstateFiles": return estateFiles(u, q);
+            case "GET /api/EstateFiles": return estateFiles(u, params);
             case "GET /api/ZoneCans": {
                 JsonArray items = new JsonArray();
                 u.zoonkans.forEach((id, title) -> items.add(obj("id", id, "title", title)));
                 return obj("items", items, "allCount", items.size());
             }
             case "POST /api/ZoneCans": {
-                int fileId = b.get("initialFileId").getAsInt();
+                int fileId = body.get("initialFileId").getAsInt();
                 if (!fileById.containsKey(fileId)) return general(0, "فایل یافت نشد");
                 int id = nextZoonkanId++;
-                u.zoonkans.put(id, str(b, "title"));
+                u.zoonkans.put(id, str(body, "title"));
                 save(u, fileId, id);
                 return general(1, "زونکن ساخته شد");
             }
             case "PUT /api/ZoneCans": {
-                int id = b.get("id").getAsInt();
+                int id = body.get("id").getAsInt();
                 if (!u.zoonkans.containsKey(id)) return general(0, "زونکن یافت نشد");
-                u.zoonkans.put(id, str(b, "title"));
+                u.zoonkans.put(id, str(body, "title"));
                 return general(1, "نام زونکن تغییر کرد");
             }
             case "DELETE /api/ZoneCans": {
-                Integer id = Integer.valueOf(one(q, "ZoneCanId"));
+                Integer id = Integer.valueOf(one(params, "ZoneCanId"));
                 if (u.zoonkans.remove(id) == null) return general(0, "زونکن یافت نشد");
                 // Its files stay saved, in no zoonkan
                 u.saved.replaceAll((file, zoonkan) -> id.equals(zoonkan) ? null : zoonkan);
                 return general(1, "زونکن حذف شد");
             }
             case "POST /api/SavedEstateFiles":
-                return save(u, b.get("fileId").getAsInt(), intOrNull(b, "zoneCanId"));
+                return save(u, body.get("fileId").getAsInt(), intOrNull(body, "zoneCanId"));
             case "POST /api/SavedEstateFiles/batch": {
                 int failed = 0;
-                for (JsonElement e : b.getAsJsonArray("items"))
+                for (JsonElement e : body.getAsJsonArray("items"))
                     if (save(u, e.getAsJsonObject().get("fileId").getAsInt(), intOrNull(e.getAsJsonObject(), "zoneCanId"))
                             .get("status").getAsInt() != 1) failed++;
                 return failed == 0 ? general(1, "فایل‌ها ذخیره شدند") : general(0, failed + " فایل ذخیره نشد");
             }
-            case "GET /api/SavedEstateFiles/Mobile": return savedFiles(u, q);
+            case "GET /api/SavedEstateFiles/Mobile": return savedFiles(u, params);
         }
-        if (call.startsWith("DELETE /api/SavedEstateFiles/") && p.length == 4) {
-            if (!u.saved.containsKey(Integer.valueOf(p[3]))) return general(0, "این فایل ذخیره نشده بود");
-            u.saved.remove(Integer.valueOf(p[3]));
+        if (call.startsWith("DELETE /api/SavedEstateFiles/") && segments.length == 4) {
+            if (!u.saved.containsKey(Integer.valueOf(segments[3]))) return general(0, "این فایل ذخیره نشده بود");
+            u.saved.remove(Integer.valueOf(segments[3]));
             return general(1, "فایل از ذخیره‌ها حذف شد");
         }
-        if (call.startsWith("POST /api/EstateFiles/") && p.length == 5 && p[4].equals("seen")) {
-            int id = Integer.parseInt(p[3]);
+        if (call.startsWith("POST /api/EstateFiles/") && segments.length == 5 && segments[4].equals("seen")) {
+            int id = Integer.parseInt(segments[3]);
             if (!fileById.containsKey(id)) return general(0, "فایل یافت نشد");
             u.seen.add(id);
             return general(1, "دیده شد");
@@ -310,16 +310,16 @@ public class StandInServer {
 
     // ---- account
 
-    private JsonObject login(JsonObject b) {
-        User u = users.get(digits(str(b, "userName")));
-        if (u == null || !u.password.equals(str(b, "password")))
+    private JsonObject login(JsonObject body) {
+        User u = users.get(digits(str(body, "userName")));
+        if (u == null || !u.password.equals(str(body, "password")))
             return auth(0, "شماره موبایل یا رمز عبور اشتباه است", null, "");
         if (!u.verified) return auth(2, "شماره موبایل شما هنوز تایید نشده است", null, "");
         return auth(1, "خوش آمدید", u, newToken(u));
     }
 
-    private JsonObject register(JsonObject b) {
-        String phone = digits(str(b, "phoneNumber"));
+    private JsonObject register(JsonObject body) {
+        String phone = digits(str(body, "phoneNumber"));
         if (!phone.matches("09\\d{9}")) return auth(0, "شماره موبایل معتبر نیست", null, "");
         User u = users.get(phone);
         if (u != null && u.verified) return auth(0, "با این شماره موبایل قبلا ثبت نام شده است", null, "");
@@ -329,9 +329,9 @@ public class StandInServer {
             u.guid = UUID.randomUUID().toString();
             users.put(phone, u);
         }
-        u.fullName = str(b, "fullName");
-        u.password = str(b, "password");
-        u.businessId = b.has("businessId") ? b.get("businessId").getAsInt() : 0;
+        u.fullName = str(body, "fullName");
+        u.password = str(body, "password");
+        u.businessId = body.has("businessId") ? body.get("businessId").getAsInt() : 0;
         sendCode(u);
         return auth(1, "کد تایید برای شما پیامک شد", u, "");
     }
@@ -346,16 +346,16 @@ public class StandInServer {
         return auth(1, "شماره موبایل شما تایید شد", u, newToken(u));
     }
 
-    private JsonObject resend(JsonObject b) {
-        User u = users.get(digits(str(b, "phoneNumber")));
+    private JsonObject resend(JsonObject body) {
+        User u = users.get(digits(str(body, "phoneNumber")));
         if (u == null) return auth(0, "کاربری با این شماره یافت نشد", null, "");
         if (u.verified) return auth(0, "این شماره قبلا تایید شده است", null, "");
         sendCode(u);
         return auth(1, "کد تایید دوباره پیامک شد", u, "");
     }
 
-    private JsonObject resetPassword(JsonObject b) {
-        User u = users.get(digits(str(b, "phoneNumber")));
+    private JsonObject resetPassword(JsonObject body) {
+        User u = users.get(digits(str(body, "phoneNumber")));
         if (u == null) return auth(0, "کاربری با این شماره یافت نشد", null, "");
         u.password = String.valueOf(100000 + random.nextInt(900000));
         sms(u, "new password " + u.password, u.password);
@@ -401,14 +401,14 @@ public class StandInServer {
         return list;
     }
 
-    private JsonObject estateFiles(User u, Map<String, List<String>> q) {
+    private JsonObject estateFiles(User u, Map<String, List<String>> params) {
         List<JsonObject> found = new ArrayList<>();
-        for (JsonObject f : files) if (visible(u, f) && matches(f, q)) found.add(f);
+        for (JsonObject f : files) if (visible(u, f) && matches(f, params)) found.add(f);
         int all = found.size();
         // Later pages count from the first file of the first page, so new arrivals don't shift them
-        String first = one(q, "FirstFileDate");
+        String first = one(params, "FirstFileDate");
         if (first != null) found.removeIf(f -> date(f).isAfter(LocalDateTime.parse(first)));
-        String loaded = one(q, "AlreadyLoaded");
+        String loaded = one(params, "AlreadyLoaded");
         int from = Math.min(loaded == null ? 0 : Integer.parseInt(loaded), found.size());
         return response(u, found.subList(from, Math.min(from + PAGE_SIZE, found.size())), all);
     }
@@ -418,8 +418,8 @@ public class StandInServer {
         return u.setupDone && u.categories.contains(f.get("cat").getAsInt()) && u.locations.contains(f.get("loc").getAsInt());
     }
 
-    private boolean matches(JsonObject f, Map<String, List<String>> q) {
-        for (Map.Entry<String, List<String>> e : q.entrySet()) {
+    private boolean matches(JsonObject f, Map<String, List<String>> params) {
+        for (Map.Entry<String, List<String>> e : params.entrySet()) {
             List<String> values = e.getValue();
             String v = values.get(0);
             switch (e.getKey()) {
@@ -455,13 +455,13 @@ public class StandInServer {
         return false;
     }
 
-    private JsonObject savedFiles(User u, Map<String, List<String>> q) {
-        String zoneCan = one(q, "ZoneCanId");
+    private JsonObject savedFiles(User u, Map<String, List<String>> params) {
+        String zoneCan = one(params, "ZoneCanId");
         List<JsonObject> found = new ArrayList<>();
         u.saved.forEach((id, zoonkan) -> {
             if (zoneCan == null || Integer.valueOf(zoneCan).equals(zoonkan)) found.add(0, fileById.get(id));
         });
-        int page = Integer.parseInt(one(q, "page")), perPage = Integer.parseInt(one(q, "ItemsPerPage"));
+        int page = Integer.parseInt(one(params, "page")), perPage = Integer.parseInt(one(params, "ItemsPerPage"));
         int from = Math.min((page - 1) * perPage, found.size());
         return response(u, found.subList(from, Math.min(from + perPage, found.size())), found.size());
     }
@@ -594,30 +594,30 @@ public class StandInServer {
      * percent-encoded: decoding the whole query first turns it back into repeated parameters.
      */
     private static Map<String, List<String>> query(String raw) {
-        Map<String, List<String>> q = new LinkedHashMap<>();
+        Map<String, List<String>> params = new LinkedHashMap<>();
         if (raw != null)
             for (String pair : decode(raw).split("&")) {
                 if (pair.isEmpty()) continue;
                 int i = pair.indexOf('=');
-                q.computeIfAbsent(i < 0 ? pair : pair.substring(0, i), k -> new ArrayList<>()).add(i < 0 ? "" : pair.substring(i + 1));
+                params.computeIfAbsent(i < 0 ? pair : pair.substring(0, i), k -> new ArrayList<>()).add(i < 0 ? "" : pair.substring(i + 1));
             }
-        return q;
+        return params;
     }
 
-    private static String one(Map<String, List<String>> q, String key) {
-        return q.containsKey(key) ? q.get(key).get(0) : null;
+    private static String one(Map<String, List<String>> params, String key) {
+        return params.containsKey(key) ? params.get(key).get(0) : null;
     }
 
     private static String decode(String s) {
         return URLDecoder.decode(s, UTF_8);
     }
 
-    private static String str(JsonObject b, String key) {
-        return b.has(key) && !b.get(key).isJsonNull() ? b.get(key).getAsString() : "";
+    private static String str(JsonObject json, String key) {
+        return json.has(key) && !json.get(key).isJsonNull() ? json.get(key).getAsString() : "";
     }
 
-    private static Integer intOrNull(JsonObject b, String key) {
-        return b.has(key) && !b.get(key).isJsonNull() ? b.get(key).getAsInt() : null;
+    private static Integer intOrNull(JsonObject json, String key) {
+        return json.has(key) && !json.get(key).isJsonNull() ? json.get(key).getAsInt() : null;
     }
 
     /** Phone numbers and codes with Persian or Arabic digits as ASCII digits. */
