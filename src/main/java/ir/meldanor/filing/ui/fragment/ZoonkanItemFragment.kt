@@ -130,9 +130,6 @@ class ZoonkanItemFragment : Fragment() {
 
        viewLifecycleOwner.lifecycleScope.launch {
             filesAdapter.loadStateFlow.collect{ loadState ->
-                if (loadState.refresh is LoadState.NotLoading) {
-                    filesAdapter.itemCount
-                }
                 Log.d("sdsdsl",loadState.toString())
                 // These follow source.refresh, the initial or refreshed load, not append. The
                 // retry button and error message always share one condition.
