@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.Intent
 import android.icu.util.Calendar
 import android.icu.util.ULocale
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -28,7 +29,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import java.math.BigDecimal
 
 /** Job 7: the filter screen, opened from the home list's search button, narrows the home list. */
@@ -107,6 +110,7 @@ class FilterTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     fun choosingACategoryShowsItsFiltersAndAPriceRangeNarrowsTheList() {
         val filter = openFilter()
         pickCategory(filter, "فروش آپارتمان")
@@ -120,8 +124,15 @@ class FilterTest {
         assertEquals("پنج میلیارد تومان", price.findViewById<TextView>(R.id.filterListItem_from_word_tv).text)
         assertEquals("دوازده میلیارد تومان", price.findViewById<TextView>(R.id.filterListItem_to_word_tv).text)
 
+        // HomeRepository logs each answer to an EstateFiles request under "sss1"
+        val answers = ShadowLog.getLogsForTag("sss1").size
         submit(filter)
         waitUntil { listed() == listOf(101, 102, 105) }
+        // The three files fit on the screen: the list settles on them, and no page after the
+        // filter's own is asked of the server
+        repeat(40) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+        assertEquals(listOf(101, 102, 105), home.viewModel.files.value!!.data!!.map { it?.id })
+        assertEquals(answers + 1, ShadowLog.getLogsForTag("sss1").size)
     }
 
     @Test

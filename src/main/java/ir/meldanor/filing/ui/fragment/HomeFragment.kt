@@ -348,11 +348,13 @@ class HomeFragment : Fragment() {
                 // A list ending in null is loading or shows its error row: no page is asked then.
                 if (!isLoading && data.lastOrNull() != null) {
                     if (lpm != null) {
-                        // Pagination starts when the last fully visible row reaches three from the
-                        // end, or passes it in one fling. Setting isLoading first stops later
-                        // scroll events from requesting the same page again. The next page is
-                        // keyed by the updatedOnNormal of the current last entry.
-                        if (lpm.findLastCompletelyVisibleItemPosition() >= data.size - 3) {
+                        // Pagination starts when a downward scroll brings the last fully visible
+                        // row to three from the end, or past it in one fling. A layout pass (dy 0)
+                        // asks nothing, so a list that fits on the screen settles. Setting
+                        // isLoading first stops later scroll events from requesting the same page
+                        // again. The next page is keyed by the updatedOnNormal of the current last
+                        // entry.
+                        if (dy > 0 && lpm.findLastCompletelyVisibleItemPosition() >= data.size - 3) {
                             isLoading = true
                             Log.d("sss0","msm2")
                             viewModel.postNewItemToEstatesFiles(null)
