@@ -131,7 +131,7 @@ class FilterTest {
         // The three files fit on the screen: the list settles on them, and no page after the
         // filter's own is asked of the server
         repeat(40) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
-        assertEquals(listOf(101, 102, 105), home.viewModel.files.value!!.data!!.map { it?.id })
+        assertEquals(listOf(101, 102, 105), listed())
         assertEquals(answers + 1, ShadowLog.getLogsForTag("sss1").size)
     }
 
